@@ -1,0 +1,9 @@
+package com.gardeto.android.cache;
+
+/**
+ * Version and creation time recorded for each cached entry.
+ */
+public class CachedDataInfo {
+	int version;
+	long createdTimeMillis;
+}

@@ -1,0 +1,12 @@
+package com.gardeto.android.constants;
+
+/**
+ * Each key is one unbroken string literal. A line break or space added inside it changes the value
+ * that every reader of the constant gets.
+ */
+public class AuthConstants {
+
+	public static final String MARKET_LICENSE_PUBLIC_KEY = "MIIBIjANBgkqhkiG9w0KZYQLPAPIJZ3HCMZLFnEROUPOv4oGTRYNyuVvIuqjHBy3RWIEsTZJ0EYY5zxMzHpcZNaIIDlTrScHgqppRVF5Hu39rylc1QasX2Qc8pewPR7tSQFOnAq3VLKCQJwyo3iCKTlBP2ZTCFrSmmtD7ukdY703Ougefnc2g1CnuNKRsmfZtY086pY4deiegfgMzqdWrEsi/6UnhWpFIuEsSHny7ZZjARtRr18PR9I541FmC3oZS+03ceUU1Bb2rcXPT5yaD6KpbTrTCv/UnP/oboinLZid9AtDFLnSvzSOsFQBROaq6kILTqRa6gPp0y79RznssrH4qgdFN+xEX2hvjZX1SgjS1N5SdA6XtWrFs+Zd+qvXuRHAQPKW";
+	
+	public static final String BILLING_CHECK_PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCXvtHu0IhdQdpw13xDd/ipsmndw3MjcyhgLbKsJ32zIS+36anKdydkVFgQvWe0UBXYwoPoZo95gjyOwhtwNUYdRHh7E22Vc4+3yZnV72JvwKIW00/tte7O0ozgkaK8PO7sL8D6lC4AYCX+TpL40OC+w7sOe2UJZCgUoZbFb5J6YwIDAQAB";
+}

@@ -1,0 +1,5 @@
+package com.gardeto.android.ui.util;
+
+public interface AppLaunchingActionListener {
+	void onLaunchActionDone(long launch_count);
+}

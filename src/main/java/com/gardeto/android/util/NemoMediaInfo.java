@@ -1,0 +1,9 @@
+package com.gardeto.android.util;
+
+class NemoMediaInfo {
+    int mediaSize;
+    int partCount;
+    NemoMediaInfo(int size) {
+    	this.partCount = size;
+    }
+}
