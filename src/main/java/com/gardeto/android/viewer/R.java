@@ -63,6 +63,9 @@ public final class R {
     }
     public static final class string {
         public static final int app_name=0x7f060000;
+        public static final int image_saved=0x7f060030;
+        public static final int image_saving=0x7f060031;
+        public static final int text_loading=0x7f06005f;
     }
     public static final class style {
         public static final int AppBaseTheme=0x7f070000;
