@@ -259,4 +259,18 @@ public class NemoJSONUtil {
 		}
 		return null;
 	}
+	/**
+	 * Joins the array's entries, each read with optString, into one string with no separator
+	 * (region names such as prefecture, city and town follow each other). Null gives null.
+	 */
+	public static String concatStr(JSONArray data) {
+		if (data == null) {
+			return null;
+		}
+		StringBuilder sb = new StringBuilder();
+		for (int x=0, len=data.length() ; x<len ; x++) {
+			sb.append(data.optString(x));
+		}
+		return sb.toString();
+	}
 }

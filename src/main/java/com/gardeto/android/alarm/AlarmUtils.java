@@ -151,7 +151,7 @@ public class AlarmUtils {
         Notification notif = new Notification(statusBarIconID, tickerText, System.currentTimeMillis());
         // Tapping the notification removes it.
         notif.flags |= Notification.FLAG_AUTO_CANCEL;
-        notif.setLatestEventInfo(context, title, subTitle, contentIntent);
+        notif = Notification.Builder.recoverBuilder(context, notif).setContentTitle(title).setContentText(subTitle).setContentIntent(contentIntent).build();
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // Reusing a notificationID replaces the notification already shown under it.
         nm.notify(notificationID, notif);

@@ -53,7 +53,7 @@ public class RequestValues {
 	public String getHttpUrl(String baseUrl) {
 		// Unlike getHttpEntitiy, no UTF-8 charset is passed here. With no values the result is the
 		// base URL followed by a bare "?".
-		String url = baseUrl + "?" + URLEncodedUtils.format(_values, null);
+		String url = baseUrl + "?" + URLEncodedUtils.format(_values, (String) null);
 		return url;
 	}
 

@@ -6,7 +6,6 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.WindowManager;
@@ -474,7 +473,7 @@ public class TouchImageView extends ImageView {
 		 // Uses pointer indices 0 and 1, so the event must carry at least two pointers.
 		 float x = event.getX(0) - event.getX(1);
 		 float y = event.getY(0) - event.getY(1);
-		 return FloatMath.sqrt(x * x + y * y);  
+		 return (float) Math.sqrt(x * x + y * y);  
 	 }
 	 
 	 /**
