@@ -2,6 +2,7 @@ package com.gardeto.android.cache;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,9 +16,9 @@ import java.io.ObjectOutputStream;
  * bitmap under BitmapCachePath plus id.
  */
 public class BitmapCache {
-	public static final String BitmapCachePath = "BitmapCache/";
+	public static final String BitmapCachePath = "BitmapCache";
 	
-	public static final String BitmapCacheIDPath = "BitmapCacheID/";
+	public static final String BitmapCacheIDPath = "BitmapCacheID";
 	
 	/**
 	 * Returns null when the file is missing or reading fails for any reason.
@@ -27,7 +28,7 @@ public class BitmapCache {
 		ObjectInputStream oin;
 		CachedDataInfo cacheDataInfo;
 		try {
-			fromFile = activity.openFileInput(BitmapCacheIDPath+bmpID);
+			fromFile = new FileInputStream(new File(activity.getDir(BitmapCacheIDPath, 0), bmpID));
 			oin = new ObjectInputStream(fromFile);
 			cacheDataInfo = (CachedDataInfo) oin.readObject();
 			oin.close();
@@ -48,9 +49,9 @@ public class BitmapCache {
 		ObjectInputStream oin;
 		Bitmap bitmap;
 		try {
-			fromFile = activity.openFileInput(BitmapCachePath+bmpID);
+			fromFile = new FileInputStream(new File(activity.getDir(BitmapCachePath, 0), bmpID));
 			oin = new ObjectInputStream(fromFile);
-			bitmap = (Bitmap) oin.readObject();
+			bitmap = BitmapFactory.decodeStream(oin);
 			oin.close();
 			fromFile.close();
 			return bitmap;
@@ -66,8 +67,8 @@ public class BitmapCache {
 	 */
 	public static void deleteBitmap(Context activity, String bmpID) {
 		try {
-			activity.deleteFile(BitmapCachePath+bmpID);
-			activity.deleteFile(BitmapCacheIDPath+bmpID);	
+			new File(activity.getDir(BitmapCachePath, 0), bmpID).delete();
+			new File(activity.getDir(BitmapCacheIDPath, 0), bmpID).delete();	
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -104,15 +105,15 @@ public class BitmapCache {
 			cacheDataInfo.version = version;
 			cacheDataInfo.createdTimeMillis = createdTimeMillis;
 			
-			toFile = activity.openFileOutput(BitmapCacheIDPath+bmpID, Context.MODE_PRIVATE);
+			toFile = new FileOutputStream(new File(activity.getDir(BitmapCacheIDPath, 0), bmpID));
 			out = new ObjectOutputStream(toFile);
 			out.writeObject(cacheDataInfo);
 			out.close();
 			toFile.close();
 			
-			toFile = activity.openFileOutput(BitmapCachePath+bmpID, Context.MODE_PRIVATE);
+			toFile = new FileOutputStream(new File(activity.getDir(BitmapCachePath, 0), bmpID));
 			out = new ObjectOutputStream(toFile);
-			out.writeObject(bitmap);
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			out.close();
 			toFile.close();
 		} catch (Exception e) {

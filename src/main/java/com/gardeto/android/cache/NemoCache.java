@@ -38,7 +38,7 @@ public class NemoCache {
 		CachedDataInfo cacheDataInfo;
 		cacheDataInfo = new CachedDataInfo();
 		try {
-			fromFile = activity.openFileInput(CacheIDPath+nodeID);
+			fromFile = new FileInputStream(new File(activity.getDir(CacheIDPath, 0), nodeID));
 			din = new DataInputStream(fromFile);
 			cacheDataInfo.version = din.readInt();
 			cacheDataInfo.createdTimeMillis = din.readLong();
@@ -60,7 +60,7 @@ public class NemoCache {
 		ObjectInputStream oin;
 		Object data;
 		try {
-			fromFile = activity.openFileInput(CachePath+nodeID);
+			fromFile = new FileInputStream(new File(activity.getDir(CachePath, 0), nodeID));
 			oin = new ObjectInputStream(fromFile);
 			data = oin.readObject();
 			oin.close();
@@ -122,8 +122,8 @@ public class NemoCache {
 	
 	public void deleteFile(Context activity, String nodeID) {
 		try {
-			activity.deleteFile(CachePath+nodeID);
-			activity.deleteFile(CacheIDPath+nodeID);
+			new File(activity.getDir(CachePath, 0), nodeID).delete();
+			new File(activity.getDir(CacheIDPath, 0), nodeID).delete();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -139,14 +139,14 @@ public class NemoCache {
 			ObjectOutputStream out;
 			DataOutputStream dout;
 			
-			toFile = activity.openFileOutput(CacheIDPath+nodeID, Context.MODE_PRIVATE);
+			toFile = new FileOutputStream(new File(activity.getDir(CacheIDPath, 0), nodeID));
 			dout = new DataOutputStream(toFile);
 			dout.writeInt(version);
 			dout.writeLong(createdTimeMillis);
 			dout.close();
 			toFile.close();
 			
-			toFile = activity.openFileOutput(CachePath+nodeID, Context.MODE_PRIVATE);
+			toFile = new FileOutputStream(new File(activity.getDir(CachePath, 0), nodeID));
 			out = new ObjectOutputStream(toFile);
 			out.writeObject(node);
 			out.close();

@@ -14,9 +14,9 @@ import java.io.ObjectOutputStream;
  * Same two-file layout as BitmapCache, using package path prefixes.
  */
 public class PackageCache {
-	public static final String PackageCachePath = "PackageCache/";
+	public static final String PackageCachePath = "PackageCache";
 	
-	public static final String PackageCacheIDPath = "PackageCacheID/";
+	public static final String PackageCacheIDPath = "PackageCacheID";
 	
 	/**
 	 * Returns null on a missing file or any read or cast failure.
@@ -26,7 +26,7 @@ public class PackageCache {
 		ObjectInputStream oin;
 		CachedDataInfo cacheDataInfo;
 		try {
-			fromFile = activity.openFileInput(PackageCacheIDPath+packageID);
+			fromFile = new FileInputStream(new File(activity.getDir(PackageCacheIDPath, 0), packageID));
 			oin = new ObjectInputStream(fromFile);
 			cacheDataInfo = (CachedDataInfo) oin.readObject();
 			oin.close();
@@ -57,8 +57,8 @@ public class PackageCache {
 	 */
 	public static void deletePackage(Context activity, String packageID) {
 		try {
-			activity.deleteFile(PackageCachePath+packageID);
-			activity.deleteFile(PackageCacheIDPath+packageID);	
+			new File(activity.getDir(PackageCachePath, 0), packageID).delete();
+			new File(activity.getDir(PackageCacheIDPath, 0), packageID).delete();	
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -94,13 +94,13 @@ public class PackageCache {
 			cacheDataInfo.version = version;
 			cacheDataInfo.createdTimeMillis = createdTimeMillis;
 			// write cache data information
-			toFile = activity.openFileOutput(PackageCacheIDPath+packageID, Context.MODE_PRIVATE);
+			toFile = new FileOutputStream(new File(activity.getDir(PackageCacheIDPath, 0), packageID));
 			out = new ObjectOutputStream(toFile);
 			out.writeObject(cacheDataInfo);
 			out.close();
 			toFile.close();
 			// write a package file
-			toFile = activity.openFileOutput(PackageCachePath+packageID, Context.MODE_PRIVATE);
+			toFile = new FileOutputStream(new File(activity.getDir(PackageCachePath, 0), packageID));
 			out = new ObjectOutputStream(toFile);
 			out.writeObject(packageObject);
 			out.close();
