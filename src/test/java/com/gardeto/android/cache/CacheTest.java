@@ -1,0 +1,68 @@
+package com.gardeto.android.cache;
+
+import static org.junit.Assert.*;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CacheTest {
+	Context c = RuntimeEnvironment.getApplication();
+
+	@Test
+	public void nemoCacheStoresReadsAndTrimsOldest() {
+		NemoCache cache = new NemoCache("nc", "ncid");
+		cache.storeData(c, "a", 3, 1000L, "payload-a");
+		assertEquals("payload-a", cache.loadData(c, "a"));
+		CachedDataInfo info = cache.getCacheDataInfo(c, "a");
+		assertEquals(3, info.version);
+		assertEquals(1000L, info.createdTimeMillis);
+		assertNull(cache.loadData(c, "missing"));
+		assertNull(cache.getCacheDataInfo(c, "missing"));
+
+		cache.storeData(c, "b", 1, 0L, "payload-b");
+		cache.storeData(c, "c", 1, 0L, "payload-c");
+		File dir = c.getDir("nc", 0);
+		new File(dir, "a").setLastModified(1000000L);
+		new File(dir, "b").setLastModified(3000000L);
+		new File(dir, "c").setLastModified(2000000L);
+		cache.deleteCacheWithSize(c, 1);
+		assertNull(cache.loadData(c, "a"));
+		assertEquals("payload-b", cache.loadData(c, "b"));
+		assertEquals("payload-c", cache.loadData(c, "c"));
+
+		cache.deleteFile(c, "b");
+		assertNull(cache.loadData(c, "b"));
+		cache.deleteAllCache(c);
+		assertNull(cache.loadData(c, "c"));
+	}
+
+	@Test
+	public void bitmapPackageAndFileCachesStoreAndReadBack() {
+		BitmapCache.storeBitmap(c, "bmp", 2, 5L, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
+		assertEquals(4, BitmapCache.loadBitmap(c, "bmp").getWidth());
+		assertEquals(2, BitmapCache.getCacheDataInfo(c, "bmp").version);
+		BitmapCache.deleteBitmap(c, "bmp");
+		assertNull(BitmapCache.loadBitmap(c, "bmp"));
+		assertNull(BitmapCache.getCacheDataInfo(c, "bmp"));
+
+		PackageCache.storePackage(c, "pkg", 7, 9L, "content");
+		assertEquals(9L, PackageCache.getCacheDataInfo(c, "pkg").createdTimeMillis);
+		PackageCache.deleteAllPackages(c);
+		assertNull(PackageCache.getCacheDataInfo(c, "pkg"));
+
+		FileCache.storeFile(c, "f", 4, 8, FileCache.loadFile(c, "f"));
+		assertEquals(4, FileCache.getCacheDataInfo("f").version);
+		FileCache.deleteFile(c, "f");
+		assertNull(FileCache.getCacheDataInfo("f"));
+	}
+}
