@@ -1,0 +1,22 @@
+// Stand-in for Facebook SDK 3's Response (com.facebook.Response): a graph object or an error.
+package com.facebook;
+
+import com.facebook.model.GraphObject;
+
+public class Response {
+	private final GraphObject graphObject;
+	private final FacebookRequestError error;
+
+	Response(GraphObject graphObject, FacebookRequestError error) {
+		this.graphObject = graphObject;
+		this.error = error;
+	}
+
+	public GraphObject getGraphObject() {
+		return graphObject;
+	}
+
+	public FacebookRequestError getError() {
+		return error;
+	}
+}

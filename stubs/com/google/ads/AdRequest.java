@@ -1,0 +1,9 @@
+// Stand-in for the legacy AdMob SDK's request (com.google.ads.AdRequest); it carries nothing.
+package com.google.ads;
+
+public class AdRequest {
+	/** Why no ad came; the stand-in always delivers its ad, so it reports none of these. */
+	public enum ErrorCode {
+		INVALID_REQUEST, NO_FILL, NETWORK_ERROR, INTERNAL_ERROR
+	}
+}
