@@ -2,8 +2,7 @@
 package com.google.ads;
 
 public class AdRequest {
-	/** Why no ad came; the stand-in always delivers its ad, so it reports none of these. */
+	/** Why no ad came; the stand-in always delivers its ad, so it has none to report. */
 	public enum ErrorCode {
-		INVALID_REQUEST, NO_FILL, NETWORK_ERROR, INTERNAL_ERROR
 	}
 }

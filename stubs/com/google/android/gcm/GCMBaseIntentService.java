@@ -1,6 +1,6 @@
 // Stand-in for the GCM client library's base service (com.google.android.gcm.GCMBaseIntentService):
-// on its worker thread a registration answer stores the id and calls onRegistered (onError when
-// it carries an error instead), and a message calls onMessage.
+// on its worker thread a registration answer stores the id and calls onRegistered, and a message
+// calls onMessage.
 package com.google.android.gcm;
 
 import android.app.IntentService;
@@ -29,12 +29,8 @@ public abstract class GCMBaseIntentService extends IntentService {
 		String action = intent.getAction();
 		if (GCMConstants.INTENT_FROM_GCM_REGISTRATION_CALLBACK.equals(action)) {
 			String regId = intent.getStringExtra(GCMConstants.EXTRA_REGISTRATION_ID);
-			if (regId != null) {
-				GCMRegistrar.setRegistrationId(context, regId);
-				onRegistered(context, regId);
-			} else {
-				onError(context, intent.getStringExtra(GCMConstants.EXTRA_ERROR));
-			}
+			GCMRegistrar.setRegistrationId(context, regId);
+			onRegistered(context, regId);
 		} else if (GCMConstants.INTENT_FROM_GCM_MESSAGE.equals(action)) {
 			onMessage(context, intent);
 		}

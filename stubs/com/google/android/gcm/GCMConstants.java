@@ -7,7 +7,6 @@ public final class GCMConstants {
 	/** The answer to a registration. */
 	public static final String INTENT_FROM_GCM_REGISTRATION_CALLBACK = "com.google.android.c2dm.intent.REGISTRATION";
 	public static final String EXTRA_REGISTRATION_ID = "registration_id";
-	public static final String EXTRA_ERROR = "error";
 
 	private GCMConstants() {
 	}
