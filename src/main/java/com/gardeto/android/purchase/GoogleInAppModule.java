@@ -473,8 +473,8 @@ public class GoogleInAppModule {
 	}
 	
 	/**
-	 * Setup failure behaves as in the single restore flow: toast only, no listener call, no
-	 * finish.
+	 * On setup failure a toast is shown and the search is reported as failed, as for a query that
+	 * returns no inventory.
 	 */
 	private void initHelperForCheckManagedItemPurchaseHistory() {
 		mHelper = new IabHelper(_activity, base64EncodedPublicKey);
@@ -489,6 +489,7 @@ public class GoogleInAppModule {
 				
 				if (!result.isSuccess()) {
 					showToastMessage(_activity.getResources().getString(RManager.string.msg_billing_system_setup_error));
+					checkAllManageItemPurchaseInventoryListener.onQueryInventoryFinished(result, null);
 					return;
 				}
 				
