@@ -74,8 +74,8 @@ public class ModelGalleryViewerActivity extends InfoBarTiledGalleryViewerActivit
 	{
 		String[][] indexFileMap = ImageIndexMapIndexForClient.INDEX_FILE_MAP;
 		String[][] keyFileMap = ImageIndexMapKeyForClient.KEY_FILE_MAP;
-		_mainImageLoader = NemoImageLoader.getNewInstance( indexFileMap, keyFileMap, "IMAGE_KEY_PLACEHOLDER", 1, 1 );
-		_thumbnailImageLoader = NemoImageLoader.getNewInstance( indexFileMap, keyFileMap, "IMAGE_KEY_PLACEHOLDER", 1, 1 );
+		_mainImageLoader = NemoImageLoader.getNewInstance( indexFileMap, keyFileMap, "3456789012", 1, 1 );
+		_thumbnailImageLoader = NemoImageLoader.getNewInstance( indexFileMap, keyFileMap, "3456789012", 1, 1 );
 	}
 	
 	@Override
