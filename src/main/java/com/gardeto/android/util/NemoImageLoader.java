@@ -74,7 +74,8 @@ public class NemoImageLoader {
 	}
 
 	/**
-	 * width and height give the size of the merged bitmap; 0 takes the tiles' own size.
+	 * width and height give the whole image's size (before inSampleSize), which the tiles divide
+	 * x by y; 0 takes the tiles' own size.
 	 */
 	public Bitmap getTiledBitmapFromAsset(Context context, int index, int width, int height, BitmapFactory.Options options) {
 		String[] keys = null;
@@ -104,12 +105,16 @@ public class NemoImageLoader {
 				return null;
 			}
 		}
-		if (tileCount == 1 && width == 0 && height == 0) {
+		if (tileCount == 1) {
 			return tiles[0];
 		}
 		if (width == 0 && height == 0) {
 			width = tiles[0].getWidth() * xCount;
 			height = tiles[0].getHeight() * yCount;
+		}
+		else if (options != null && options.inSampleSize > 1) {
+			width /= options.inSampleSize;
+			height /= options.inSampleSize;
 		}
 		Bitmap merged = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(merged);
