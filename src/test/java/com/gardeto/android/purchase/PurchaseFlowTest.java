@@ -1,0 +1,280 @@
+package com.gardeto.android.purchase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.gardeto.android.item.MyItemManager;
+import com.gardeto.android.item.MyPointManager;
+import com.gardeto.android.purchase.module.TabbedIAPModule;
+import com.gardeto.android.util.IabHelper;
+import com.gardeto.android.util.JSONArrayUtil;
+import com.gardeto.android.util.Purchase;
+import com.gardeto.network.client.NemoRequest;
+import com.gardeto.network.client.UserAccountManager;
+import com.gardeto.network.server.NemoBackendServer;
+import com.nordalin.android.swappuzzle.auto.ASettings;
+import com.nordalin.android.swappuzzle.google.R;
+import com.nordalin.android.swappuzzle.iap.PuzzleGameIAPModule;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.util.ArrayList;
+import java.util.Base64;
+
+import org.json.gardeto.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** The purchase jobs as the app runs them, with billing answered by the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseFlowTest {
+	private Activity host;
+	private final ArrayList<String> heard = new ArrayList<String>();
+
+	private final IAPResultForGardetoAppListener appListener = new IAPResultForGardetoAppListener() {
+		public void onItemAuth(String a, String b, String c) { }
+		public void onWholeAuth(ArrayList<String> a, ArrayList<String> b, ArrayList<String> c) { }
+		public void onPurchaseSuccess(String productId, String msg, boolean r, int m, JSONArray d, JSONArray i, JSONArray p) {
+			heard.add("success " + productId);
+		}
+		public void onError(String code, String msg, boolean r, int m, JSONArray d, JSONArray i, JSONArray p) {
+			heard.add("error " + code + " " + msg);
+		}
+		public void onCancel(String code, String msg, boolean r, int m, JSONArray d, JSONArray i, JSONArray p) {
+			heard.add("cancel " + code);
+		}
+	};
+
+	@Before
+	public void setUp() throws Exception {
+		NemoBackendServer.start();
+		for (Class<?> c : new Class<?>[] { PurchaseManager.class, IAPItemManager.class, MyItemManager.class,
+				MyPointManager.class, UserAccountManager.class }) {
+			java.lang.reflect.Field f = c.getDeclaredField("_instance");
+			f.setAccessible(true);
+			f.set(null, null);
+		}
+		IabHelper.reset();
+		host = Robolectric.buildActivity(Activity.class).setup().get();
+		// the backend client on the stand-in backend, made as OrderInfoActivity makes it
+		UserAccountManager am = UserAccountManager.getCurrentInstance(host);
+		am.clearUserAccount();
+		NemoRequest.getCurrentInstance(ASettings.ABS_URL_BASE, ASettings.ABS_URL_REQUEST, ASettings.MARKET_ID,
+				host.getApplicationContext(), am);
+		// as the intro and the gallery do before purchasing
+		IAPItemManager.getInstance(host.getApplicationContext()).initFromList(ASettings.getIAPItemList(host));
+	}
+
+	@After
+	public void tearDown() {
+		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, host, null).release();
+	}
+
+	/** PurchaseManager.startPurchase as ModelGalleryViewerActivity.onPaymentRequested calls it. */
+	private ActivityController<DefaultInAppPurchaseActivity> openPurchaseScreen(Class<?> module, String key) {
+		return openPurchaseScreen(module, key, "unlock_all");
+	}
+
+	private ActivityController<DefaultInAppPurchaseActivity> openPurchaseScreen(Class<?> module, String key, String productType) {
+		PurchaseManager pm = PurchaseManager.getInstance(host.getApplicationContext());
+		pm.setIapModleClass(module);
+		pm.setPublicKey(key);
+		assertTrue(pm.startPurchase(host, ASettings.APP_ID, productType, true,
+				new JSONArray().put(System.currentTimeMillis()), appListener));
+		Intent next = shadowOf(host).getNextStartedActivity();
+		assertEquals(DefaultInAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
+		ActivityController<DefaultInAppPurchaseActivity> screen =
+				Robolectric.buildActivity(DefaultInAppPurchaseActivity.class, next).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		return screen;
+	}
+
+	/** Taps the list's first item and runs the market screen it starts. */
+	private Activity tapFirstItemAndRunMarket(DefaultInAppPurchaseActivity screen, int listId) {
+		ListView list = (ListView) screen.findViewById(listId);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		assertTrue(screen.isFinishing());
+		return runMarket(screen);
+	}
+
+	private Activity runMarket(Activity from) {
+		Intent market = shadowOf(from).getNextStartedActivityForResult().intent;
+		assertEquals(GoogleInApp.class.getName(), market.getComponent().getClassName());
+		Activity billing = Robolectric.buildActivity(GoogleInApp.class, market).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return billing;
+	}
+
+	private String text(int id) {
+		return host.getString(id);
+	}
+
+	@Test
+	public void galleryPurchaseShowsModuleListAndTappedItemEndsUnpaid() {
+		DefaultInAppPurchaseActivity screen = openPurchaseScreen(PuzzleGameIAPModule.class, ASettings.PUBLIC_KEY).get();
+		assertTrue(screen._module instanceof PuzzleGameIAPModule);
+		ListView list = (ListView) screen.findViewById(R.id.IapItemList);
+		assertEquals(1, list.getAdapter().getCount());
+		TextView name = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.ProductName);
+		assertEquals("Unlock all images", name.getText().toString());
+
+		Activity billing = tapFirstItemAndRunMarket(screen, R.id.IapItemList);
+		String cancelled = text(R.string.msg_billing_response_result_user_canceled);
+		assertEquals(cancelled + ":-1005", ShadowToast.getTextOfLatestToast());
+		assertEquals("[error -1005 " + cancelled + "]", heard.toString());
+		assertTrue(billing.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(billing).getResultCode());
+		assertFalse(PurchaseManager.getInstance(host).hasManagedPurchasedItem("unlock_all"));
+	}
+
+	@Test
+	public void recordedPurchaseEndsInOnPurchaseSuccessOnlyWhenItsSignatureVerifies() throws Exception {
+		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+		String json = "{\"orderId\":\"o1\",\"packageName\":\"" + host.getPackageName()
+				+ "\",\"productId\":\"unlock_all\",\"purchaseState\":0,\"purchaseToken\":\"t1\"}";
+		Signature s = Signature.getInstance("SHA1withRSA");
+		s.initSign(keys.getPrivate());
+		s.update(json.getBytes());
+		IabHelper.recordPurchase(new Purchase(json, Base64.getEncoder().encodeToString(s.sign())));
+
+		// the app's key (none is made) verifies no purchase: still unpaid
+		tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, ASettings.PUBLIC_KEY).get(), R.id.IapItemList);
+		assertEquals("[error -1005 " + text(R.string.msg_billing_response_result_user_canceled) + "]", heard.toString());
+		heard.clear();
+
+		// signed with the key in use: the owned managed item is reported without a new payment
+		String key = Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+		Activity billing = tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, key).get(), R.id.IapItemList);
+		assertEquals("[success unlock_all]", heard.toString());
+		assertEquals(Activity.RESULT_OK, shadowOf(billing).getResultCode());
+		assertEquals(text(R.string.msg_billing_response_result_item_already_owned), ShadowToast.getTextOfLatestToast());
+		PurchaseManager pm = PurchaseManager.getInstance(host);
+		assertTrue(pm.hasManagedPurchasedItem("unlock_all"));
+		assertFalse(pm.hasManagedPurchasedItem("other"));
+		// the owned item leaves the purchase list
+		assertEquals(0, IAPItemManager.getInstance(host).getIapItemList(0, "unlock_all").size());
+		// the history survives a restart (files through JSONArrayUtil)
+		PurchaseManager restarted = PurchaseManager.getNewInstance(host.getApplicationContext());
+		assertTrue(restarted.hasManagedPurchasedItem("unlock_all"));
+		assertEquals(json, restarted.getMarketPurchaseHistory().getJSONArray(0).getJSONArray(1).getString(0));
+	}
+
+	@Test
+	public void ownedConsumableIsConsumedAndReported() throws Exception {
+		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+		String json = "{\"orderId\":\"o2\",\"productId\":\"coins\",\"purchaseToken\":\"t2\"}";
+		Signature s = Signature.getInstance("SHA1withRSA");
+		s.initSign(keys.getPrivate());
+		s.update(json.getBytes());
+		IabHelper.recordPurchase(new Purchase(json, Base64.getEncoder().encodeToString(s.sign())));
+		ArrayList<IAPItem> items = new ArrayList<IAPItem>();
+		items.add(new IAPItem(1, 1, "coins", "Coins", "A", "Coins", "1", IAPItem.PAYMENT_SERVER_MARKET_ONLY,
+				"coins", "100 coins", "Coins to spend.", "0.99", "-", false, 0, 0, false, false, false));
+		IAPItemManager.getInstance(host).initFromList(items);
+		String key = Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
+
+		tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, key, "coins").get(), R.id.IapItemList);
+		assertEquals("[success coins]", heard.toString());
+		assertEquals(text(R.string.msg_restore_success), ShadowToast.getTextOfLatestToast());
+		assertFalse(PurchaseManager.getInstance(host).hasManagedPurchasedItem("coins"));
+		// consumed: the next purchase is unpaid again
+		heard.clear();
+		tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, key, "coins").get(), R.id.IapItemList);
+		assertEquals("[error -1005 " + text(R.string.msg_billing_response_result_user_canceled) + "]", heard.toString());
+	}
+
+	@Test
+	public void loadAllManagedItemPurchaseResultCompletesWithNoOwnedItem() {
+		final ArrayList<Boolean> done = new ArrayList<Boolean>();
+		PurchaseManager pm = PurchaseManager.getInstance(host);
+		pm.setPublicKey(ASettings.PUBLIC_KEY);
+		pm.loadAllManagedItemPurchaseResult(host, ASettings.APP_ID, new IAPLoadPurchasedManagedItemResultListener() {
+			public void onLoadComplete(boolean success) { done.add(success); }
+		});
+		Activity billing = runMarket(host);
+		assertEquals("[true]", done.toString());
+		assertTrue(billing.isFinishing());
+		assertFalse(pm.hasManagedPurchasedItem("unlock_all"));
+	}
+
+	@Test
+	public void billingSetupFailureEndsTheFlows() {
+		IabHelper.setBillingAvailable(false);
+		PurchaseManager pm = PurchaseManager.getInstance(host);
+		Activity billing = tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, ASettings.PUBLIC_KEY).get(), R.id.IapItemList);
+		assertEquals(text(R.string.msg_billing_system_setup_error), ShadowToast.getTextOfLatestToast());
+		assertTrue(billing.isFinishing());
+		assertEquals(Activity.RESULT_CANCELED, shadowOf(billing).getResultCode());
+
+		// the intro waits on this listener before opening the main screen
+		final ArrayList<Boolean> done = new ArrayList<Boolean>();
+		pm.loadAllManagedItemPurchaseResult(host, ASettings.APP_ID, new IAPLoadPurchasedManagedItemResultListener() {
+			public void onLoadComplete(boolean success) { done.add(success); }
+		});
+		billing = runMarket(host);
+		assertEquals("[false]", done.toString());
+		assertTrue(billing.isFinishing());
+	}
+
+	@Test
+	public void restoreOfAnUnfinishedPurchaseReportsNoHistory() {
+		PurchaseManager pm = PurchaseManager.getInstance(host);
+		IAPItem item = ASettings.getIAPItem(host, 0);
+		// a market purchase left unfinished (the billing screen never ran)
+		pm.startMarketPurchase(host, ASettings.APP_ID, item.getPaymentServer(), "unlock_all", 0,
+				item.getInfoArray(), new JSONArray(), false);
+		shadowOf(host).getNextStartedActivityForResult();
+		assertTrue(pm.hasUnclearedPurchaseRequest("unlock_all"));
+
+		assertTrue(pm.startRestore(host, ASettings.APP_ID, item.getPaymentServer(), "unlock_all", false, null, appListener));
+		runMarket(host);
+		String none = text(R.string.msg_no_purchase_history);
+		assertEquals("[error 99 " + none + "]", heard.toString());
+		assertFalse(pm.hasUnclearedPurchaseRequest("unlock_all"));
+		// nothing left to restore
+		assertFalse(pm.startRestore(host, ASettings.APP_ID, item.getPaymentServer(), "unlock_all", false, null, appListener));
+	}
+
+	@Test
+	public void itemRefreshUpdatesTabbedCounts() {
+		UserAccountManager am = UserAccountManager.getCurrentInstance(host);
+		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, host, am).updateItemDetailList(null, 0, 0, 0); // signs up
+		NemoBackendServer.credit(am.getDeviceId(), 3, 50, 7, 7, 9);
+
+		DefaultInAppPurchaseActivity screen = openPurchaseScreen(TabbedIAPModule.class, ASettings.PUBLIC_KEY).get();
+		assertEquals("3", ((TextView) screen.findViewById(R.id.CountBonusCoin)).getText().toString());
+		assertEquals("3", ((TextView) screen.findViewById(R.id.CountItem)).getText().toString());
+		ListView noDiscount = (ListView) screen.findViewById(R.id.IapItemListForNoDiscount);
+		assertEquals(1, noDiscount.getAdapter().getCount());
+		assertEquals(0, ((ListView) screen.findViewById(R.id.IapItemListForTicket)).getAdapter().getCount());
+	}
+
+	@Test
+	public void jsonArrayUtilStoresAndReadsHistoryFiles() throws Exception {
+		JSONArray history = new JSONArray().put(new JSONArray().put("unlock_all").put(new JSONArray().put("{}").put("sig")));
+		JSONArrayUtil.saveJSONArray(host, history, "nphf2");
+		assertEquals(history.toString(), JSONArrayUtil.loadJSONArray(host, "_-_", "nphf2").toString());
+		assertEquals(history.toString(), PurchaseManager.getInstance(host).getGardetoPurchaseHistory().toString());
+		assertTrue(JSONArrayUtil.equalJSONArrayContents(history, new JSONArray(history.toString())));
+		assertFalse(JSONArrayUtil.equalJSONArrayContents(history, new JSONArray().put(new JSONArray().put("x"))));
+
+		JSONArrayUtil.saveJSONArray(host, null, "nphf2"); // null removes the file
+		assertNull(JSONArrayUtil.loadJSONArray(host, "_-_", "nphf2"));
+	}
+}
