@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,9 +19,12 @@ import com.gardeto.android.purchase.module.TabbedIAPModule;
 import com.gardeto.android.util.IabHelper;
 import com.gardeto.android.util.JSONArrayUtil;
 import com.gardeto.android.util.Purchase;
+import com.gardeto.android.viewer.ImageExtraInfoUtils;
 import com.gardeto.network.client.NemoRequest;
 import com.gardeto.network.client.UserAccountManager;
 import com.gardeto.network.server.NemoBackendServer;
+import com.nordalin.android.swappuzzle.ModelGalleryViewerActivity;
+import com.nordalin.android.swappuzzle.PuzzleModel;
 import com.nordalin.android.swappuzzle.auto.ASettings;
 import com.nordalin.android.swappuzzle.google.R;
 import com.nordalin.android.swappuzzle.iap.PuzzleGameIAPModule;
@@ -125,9 +129,28 @@ public class PurchaseFlowTest {
 		return host.getString(id);
 	}
 
+	/** A locked thumbnail tapped in the gallery opens the purchase screen. */
+	private DefaultInAppPurchaseActivity purchaseFromGallery(ModelGalleryViewerActivity gallery, String key) {
+		GridView grid = (GridView) gallery.findViewById(R.id.GridView);
+		grid.performItemClick(null, 3, 3);
+		Intent next = shadowOf(gallery).getNextStartedActivity();
+		assertEquals(DefaultInAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
+		if (key != null) {
+			PurchaseManager.getInstance(host).setPublicKey(key);
+		}
+		DefaultInAppPurchaseActivity screen = Robolectric.buildActivity(DefaultInAppPurchaseActivity.class, next).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return screen;
+	}
+
+	private boolean revealed(int thumbnail) {
+		return ImageExtraInfoUtils.isImageReveal(host, PuzzleModel.getGalleryImageIndex(thumbnail));
+	}
+
 	@Test
 	public void galleryPurchaseShowsModuleListAndTappedItemEndsUnpaid() {
-		DefaultInAppPurchaseActivity screen = openPurchaseScreen(PuzzleGameIAPModule.class, ASettings.PUBLIC_KEY).get();
+		ModelGalleryViewerActivity gallery = Robolectric.buildActivity(ModelGalleryViewerActivity.class).setup().windowFocusChanged(true).get();
+		DefaultInAppPurchaseActivity screen = purchaseFromGallery(gallery, null);
 		assertTrue(screen._module instanceof PuzzleGameIAPModule);
 		ListView list = (ListView) screen.findViewById(R.id.IapItemList);
 		assertEquals(1, list.getAdapter().getCount());
@@ -135,11 +158,11 @@ public class PurchaseFlowTest {
 		assertEquals("Unlock all images", name.getText().toString());
 
 		Activity billing = tapFirstItemAndRunMarket(screen, R.id.IapItemList);
-		String cancelled = text(R.string.msg_billing_response_result_user_canceled);
-		assertEquals(cancelled + ":-1005", ShadowToast.getTextOfLatestToast());
-		assertEquals("[error -1005 " + cancelled + "]", heard.toString());
+		assertEquals(text(R.string.msg_billing_response_result_user_canceled) + ":-1005", ShadowToast.getTextOfLatestToast());
 		assertTrue(billing.isFinishing());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(billing).getResultCode());
+		assertFalse(gallery.isFinishing());
+		assertFalse(revealed(3));
 		assertFalse(PurchaseManager.getInstance(host).hasManagedPurchasedItem("unlock_all"));
 	}
 
@@ -152,18 +175,22 @@ public class PurchaseFlowTest {
 		s.initSign(keys.getPrivate());
 		s.update(json.getBytes());
 		IabHelper.recordPurchase(new Purchase(json, Base64.getEncoder().encodeToString(s.sign())));
+		ModelGalleryViewerActivity gallery = Robolectric.buildActivity(ModelGalleryViewerActivity.class).setup().windowFocusChanged(true).get();
 
 		// the app's key (none is made) verifies no purchase: still unpaid
-		tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, ASettings.PUBLIC_KEY).get(), R.id.IapItemList);
-		assertEquals("[error -1005 " + text(R.string.msg_billing_response_result_user_canceled) + "]", heard.toString());
-		heard.clear();
+		tapFirstItemAndRunMarket(purchaseFromGallery(gallery, null), R.id.IapItemList);
+		assertEquals(text(R.string.msg_billing_response_result_user_canceled) + ":-1005", ShadowToast.getTextOfLatestToast());
+		assertFalse(revealed(3));
 
-		// signed with the key in use: the owned managed item is reported without a new payment
+		// with the key it was signed for: the owned managed item is reported without a new payment
 		String key = Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
-		Activity billing = tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, key).get(), R.id.IapItemList);
-		assertEquals("[success unlock_all]", heard.toString());
+		Activity billing = tapFirstItemAndRunMarket(purchaseFromGallery(gallery, key), R.id.IapItemList);
 		assertEquals(Activity.RESULT_OK, shadowOf(billing).getResultCode());
 		assertEquals(text(R.string.msg_billing_response_result_item_already_owned), ShadowToast.getTextOfLatestToast());
+		// the gallery's onPurchaseSuccess: every image revealed, the gallery reloaded
+		assertTrue(revealed(3) && revealed(38));
+		assertTrue(gallery.isFinishing());
+		assertEquals(ModelGalleryViewerActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
 		PurchaseManager pm = PurchaseManager.getInstance(host);
 		assertTrue(pm.hasManagedPurchasedItem("unlock_all"));
 		assertFalse(pm.hasManagedPurchasedItem("other"));
