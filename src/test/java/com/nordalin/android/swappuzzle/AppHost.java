@@ -6,6 +6,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
+import com.gardeto.network.server.NemoBackendServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +25,7 @@ import android.widget.TextView;
 
 /**
  * The program's start under Robolectric, its host here (not a test: surefire runs it only when named,
- * see README). It launches the manifest's MAIN/LAUNCHER activity, or the one named by -Dapp.activity with
+ * see README). It starts the stand-in backend (stubs/), launches the manifest's MAIN/LAUNCHER activity, or the one named by -Dapp.activity with
  * extras from -Dapp.extras ("key=s:text;key=i:3;key=b:true"), lets the main looper run for
  * -Dapp.seconds, follows the activities the app starts, prints the text of the visible views and of
  * any dialog shown, and writes a PNG of the last screen to -Dapp.png.
@@ -35,6 +36,7 @@ public class AppHost {
 
 	@Test
 	public void start() throws Exception {
+		NemoBackendServer.start();
 		android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 		String name = System.getProperty("app.activity", "");
 		Intent intent = name.isEmpty()
@@ -78,6 +80,7 @@ public class AppHost {
 			}
 			System.out.println("screen written to " + png);
 		}
+		NemoBackendServer.stop();
 	}
 
 	private static void print(View view) {
