@@ -55,7 +55,7 @@ public class AppHost {
 		for (int hop = 0; intent != null && hop < 5; hop++) {
 			Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 			System.out.println("== " + cls.getName());
-			activity = Robolectric.buildActivity(cls, intent).setup().get();
+			activity = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 			intent = shadowOf(activity).getNextStartedActivity();
 			if (intent != null && intent.getComponent() == null) {
