@@ -308,7 +308,7 @@ public class BillingCertificator
 	    	XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
 	    	XmlPullParser xpp = factory.newPullParser();
 	    	
-	    	String encoding = Xml.Encoding.UTF_8.name();
+	    	String encoding = "UTF-8"; // Xml.Encoding.UTF_8.name() gives "UTF_8", which no charset lookup here accepts
 	    	byte[] xmlData = xmlString.getBytes();
 	    	// 서명값 생성용.
 	    	String dataString = NemoString.getStringToBytes(xmlData, encoding);
