@@ -278,7 +278,7 @@ public abstract class TiledGalleryViewerActivity extends Activity implements Ani
         _thumbnailBitmapCache = new LruCache<Integer, Bitmap>(CACHE_SIZE) {
             @Override
             protected int sizeOf(Integer key, Bitmap value) {
-                return value.getRowBytes();
+                return value.getRowBytes() * value.getHeight();
             }
         };
 
