@@ -914,6 +914,9 @@ public class OrderInfoActivity extends Activity{
 	
 	private void networkSendOrder() {
 		orderProgress = ProgressDialog.show(this, "", "\u8cfc\u5165...");
+		// NemoRequest's constructor makes a Handler and a ProgressDialog, which need this UI thread, so
+		// its first instance is made here rather than in the background task.
+		NemoRequest.getCurrentInstance( ASettings.ABS_URL_BASE, ASettings.ABS_URL_REQUEST, ASettings.MARKET_ID, getApplicationContext(), UserAccountManager.getCurrentInstance(getApplicationContext()));
 		
 		MyAsyncTask myAsyncTask = new MyAsyncTask();
 		myAsyncTask.execute("");
