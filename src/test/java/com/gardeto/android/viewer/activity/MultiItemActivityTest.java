@@ -1,0 +1,64 @@
+package com.gardeto.android.viewer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.gardeto.android.viewer.MultiItemListAdapter;
+import com.gardeto.android.viewer.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MultiItemActivityTest {
+
+	/** The list shows what a subclass lists (the base lists nothing). */
+	public static class TwoItems extends MultiItemActivity {
+		final List<Integer> finished = new ArrayList<Integer>();
+		@Override protected int getImageListSize() { return 2; }
+		@Override protected Bitmap getBitmapImage(int index, BitmapFactory.Options options) {
+			return getBitmapImage("noimage.png", options);
+		}
+		@Override public void onFinishSelectAnimation(int index) { finished.add(index); }
+	}
+
+	@Test
+	public void listShowsItemsAndTapAnimatesThenReportsTheSelection() {
+		TwoItems activity = Robolectric.buildActivity(TwoItems.class).setup().get();
+		ListView list = (ListView) activity.findViewById(R.id.multi_item_list);
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals(2, list.getChildCount());
+		ImageView image = (ImageView) list.getChildAt(0).findViewWithTag(MultiItemListAdapter.IMAGE_VIEW_TAG);
+		assertNotNull(((BitmapDrawable) image.getDrawable()).getBitmap());
+
+		list.performItemClick(list.getChildAt(1), 1, 0);
+		assertFalse(list.isEnabled());
+		// a second tap while the rows slide is ignored
+		activity.onSelectListItem(list, 0);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals("[1]", activity.finished.toString());
+		assertTrue(list.isEnabled());
+		assertEquals(View.INVISIBLE, list.getChildAt(0).getVisibility());
+		assertEquals(View.VISIBLE, list.getChildAt(1).getVisibility());
+
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+	}
+}
