@@ -6,16 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.gardeto.android.util.NemoImageLoader;
 import com.gardeto.android.viewer.MultiItemListAdapter;
 import com.gardeto.android.viewer.R;
+
+import com.nordalin.image.ImageIndexMapIndexForClient;
+import com.nordalin.image.ImageIndexMapKeyForClient;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,18 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MultiItemActivityTest {
 
-	/** The list shows what a subclass lists (the base lists nothing). */
+	/** The list shows the loader's tiled images as far as a subclass counts them (the base counts none). */
 	public static class TwoItems extends MultiItemActivity {
 		final List<Integer> finished = new ArrayList<Integer>();
 		@Override protected int getImageListSize() { return 2; }
-		@Override protected Bitmap getBitmapImage(int index, BitmapFactory.Options options) {
-			return getBitmapImage("noimage.png", options);
-		}
 		@Override public void onFinishSelectAnimation(int index) { finished.add(index); }
 	}
 
 	@Test
 	public void listShowsItemsAndTapAnimatesThenReportsTheSelection() {
+		// the app's own image maps and key, as ProfileActivity sets them
+		NemoImageLoader.getCurrentInstance(ImageIndexMapIndexForClient.INDEX_FILE_MAP,
+				ImageIndexMapKeyForClient.KEY_FILE_MAP, "3456789012", 1, 1);
 		TwoItems activity = Robolectric.buildActivity(TwoItems.class).setup().get();
 		ListView list = (ListView) activity.findViewById(R.id.multi_item_list);
 		assertEquals(2, list.getAdapter().getCount());
