@@ -1,5 +1,7 @@
 package com.gardeto.android.security;
 
+import com.gardeto.common.Base64;
+
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
@@ -18,11 +20,11 @@ public class CipherUtil {
 	 */
 	public static String decrypt(String encrypted, String base64RsaPublicKey) {
 		try {
-			byte[] keyBytes = java.util.Base64.getMimeDecoder().decode(base64RsaPublicKey);
+			byte[] keyBytes = Base64.decode(base64RsaPublicKey);
 			PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(keyBytes));
 			Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
 			cipher.init(Cipher.DECRYPT_MODE, key);
-			byte[] plain = cipher.doFinal(java.util.Base64.getMimeDecoder().decode(encrypted));
+			byte[] plain = cipher.doFinal(Base64.decode(encrypted));
 			return new String(plain, "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
