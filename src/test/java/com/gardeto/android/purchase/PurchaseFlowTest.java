@@ -79,6 +79,7 @@ public class PurchaseFlowTest {
 		// the backend client on the stand-in backend, made as OrderInfoActivity makes it
 		UserAccountManager am = UserAccountManager.getCurrentInstance(host);
 		am.clearUserAccount();
+		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, host, am).release(); // one left by another run
 		NemoRequest.getCurrentInstance(ASettings.ABS_URL_BASE, ASettings.ABS_URL_REQUEST, ASettings.MARKET_ID,
 				host.getApplicationContext(), am);
 		// as the intro and the gallery do before purchasing
