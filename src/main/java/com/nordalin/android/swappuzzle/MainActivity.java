@@ -332,6 +332,7 @@ public class MainActivity extends UnityPlayerActivity{
 	}
     
     public void sameCardEffectSound(String effectName){
+    	if( !dm.isBgmEffect() ) return;
     	// Rewinds first so every call replays the click from the start, even mid-play.
     	mp_gameClicksound.seekTo(0);
     	mp_gameClicksound.start();
