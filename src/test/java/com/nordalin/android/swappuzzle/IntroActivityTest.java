@@ -50,7 +50,8 @@ public class IntroActivityTest {
 	@After
 	public void tearDown() {
 		// the backend client is one per process; the next run starts without it
-		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, RuntimeEnvironment.getApplication(), null).release();
+		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, app, null).release();
+		NemoBackendServer.stop();
 	}
 
 	/** The intro as the launcher starts it: the manifest's MAIN/LAUNCHER activity. */
