@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -76,13 +77,30 @@ public class NemoBackendServer {
         System.out.println("NemoBackendServer on " + ASettings.ABS_URL_BASE + ASettings.ABS_URL_REQUEST);
     }
 
-    /** Starts the server on the address of ASettings; does nothing when it already runs. */
+    /**
+     * Starts the server on the address of ASettings; does nothing when it already runs. While
+     * another process holds the port, it waits for it up to a minute.
+     */
     public static synchronized void start() throws IOException {
         if (server != null) {
             return;
         }
         URI uri = URI.create(ASettings.ABS_URL_BASE);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", uri.getPort()), 0);
+        InetSocketAddress address = new InetSocketAddress("127.0.0.1", uri.getPort());
+        for (int wait = 0; server == null; wait++) {
+            try {
+                server = HttpServer.create(address, 0);
+            } catch (BindException e) {
+                if (wait >= 300) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException ie) {
+                    throw e;
+                }
+            }
+        }
         server.createContext(uri.getPath() + ASettings.ABS_URL_REQUEST, NemoBackendServer::handle);
         server.start();
     }

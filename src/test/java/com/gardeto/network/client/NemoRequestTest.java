@@ -14,14 +14,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.gardeto.android.item.MyItemManager;
 import com.gardeto.android.item.MyPointManager;
+import com.gardeto.network.abs.ext.memorypuzzle.OrderData;
+import com.gardeto.network.abs.ext.memorypuzzle.OrderDataInfo;
+import com.gardeto.network.abs.ext.memorypuzzle.OrderDataProduct;
 import com.gardeto.network.model.ActionCode;
 import com.gardeto.network.server.NemoBackendServer;
 import com.nordalin.android.swappuzzle.auto.ASettings;
 
 import java.security.Permission;
+import java.util.Arrays;
 
 import org.json.gardeto.JSONArray;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +52,11 @@ public class NemoRequestTest {
     @After
     public void tearDown() {
         request.release();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        NemoBackendServer.stop();
     }
 
     /** A new run: fresh HTTP client (no session cookie) and a new client instance. */
@@ -124,12 +134,16 @@ public class NemoRequestTest {
 
     @Test
     public void orderIsStoredForTheDevice() throws Exception {
-        JSONArray order = new JSONArray().put(new JSONArray().put("Taro")).put(new JSONArray().put("A-1"));
-        JSONArray result = request.request2(201, order); // as OrderInfoActivity
+        OrderData order = new OrderData(new OrderDataInfo("Taro", "090", "03", "t@x", "Taro", "100-0001",
+                "03", "", "cod", false, "", new JSONArray().put(13), "1-1"),
+                Arrays.asList(new OrderDataProduct("ABC-123", 3000, 2)));
+        JSONArray result = request.request2(201, order.toJSONArray()); // as OrderInfoActivity
         assertTrue(request.isSuccessResult(result));
         JSONArray stored = NemoBackendServer.orders().get(NemoBackendServer.orders().size() - 1);
         assertEquals(account.getDeviceId(), stored.getString(0));
-        assertEquals(order.toString(), stored.getJSONArray(1).toString());
+        OrderData kept = OrderData.parseJSONArray(stored.getJSONArray(1));
+        assertEquals("ABC-123", kept.getOrderItems().get(0).getSku());
+        assertEquals("100-0001", kept.getOrderInfos().getOrderer_zipcode());
     }
 
     @Test
