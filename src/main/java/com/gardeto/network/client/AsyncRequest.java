@@ -25,10 +25,6 @@ public class AsyncRequest extends AsyncTask<Void, Void, JSONArray> {
         _listener = listener;
     }
 
-    public void execute() {
-        super.execute();
-    }
-
     @Override
     protected void onPreExecute() {
         if (_progressDialog != null) {
