@@ -61,9 +61,7 @@ public class NemoRequestTest {
 
     /** A new run: fresh HTTP client (no session cookie) and a new client instance. */
     private NemoRequest newRequest(UserAccountManager am) {
-        if (request != null) {
-            request.release();
-        }
+        NemoRequest.getCurrentInstance(ASettings.MARKET_ID, context, am).release(); // drops any earlier one
         return NemoRequest.getCurrentInstance(ASettings.ABS_URL_BASE, ASettings.ABS_URL_REQUEST,
                 ASettings.MARKET_ID, context, am);
     }
