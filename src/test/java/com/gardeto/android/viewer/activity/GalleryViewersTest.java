@@ -37,18 +37,18 @@ public class GalleryViewersTest {
 		ImageViewer viewer = (ImageViewer) activity;
 		int index = 0;
 		while (!viewer.getImagePath(index).equals("noimage.png")) index++;
-		String path = viewer.getImagePath(index);
 
 		// a hidden image shows as the blind tile, sized by its width and aspect ratio
 		ImageView tile = (ImageView) adapter.getView(index, null, grid);
 		assertNotNull(((BitmapDrawable) tile.getDrawable()).getBitmap());
 		assertEquals(120, tile.getLayoutParams().width);
+		assertEquals(120, tile.getLayoutParams().height);
 
 		grid.performItemClick(tile, index, 0);
 		assertEquals(View.VISIBLE, grid.getVisibility());
 		assertEquals(View.GONE, full.getVisibility());
 
-		ImageExtraInfoUtils.setImageReveal(RuntimeEnvironment.getApplication(), path, true);
+		ImageExtraInfoUtils.setImageReveal(RuntimeEnvironment.getApplication(), "noimage.png", true);
 		grid.performItemClick(tile, index, 0);
 		assertEquals(View.VISIBLE, full.getVisibility());
 		assertEquals(View.GONE, grid.getVisibility());
