@@ -26,7 +26,10 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.gardeto.network.client.NemoRequest;
+import com.gardeto.network.client.UserAccountManager;
 import com.gardeto.network.server.NemoBackendServer;
+import com.nordalin.android.swappuzzle.auto.ASettings;
 import com.nordalin.android.swappuzzle.google.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +44,9 @@ public class OrderInfoActivityTest {
 
 	@After
 	public void tearDown() {
+		// the next run starts without this run's client and its session
+		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, RuntimeEnvironment.getApplication(),
+				UserAccountManager.getCurrentInstance(RuntimeEnvironment.getApplication())).release();
 		NemoBackendServer.stop();
 		System.clearProperty("robolectric.useRealSpinnerSelection");
 	}
@@ -113,6 +119,7 @@ public class OrderInfoActivityTest {
 		assertTrue(msg, msg.contains("Address : Tokyo Chiyoda Kanda Surugadai 1-2-3\nZip code : 101-0062\n"));
 		assertTrue(msg, msg.endsWith("Payment : Credit card"));
 
+		int orders = NemoBackendServer.orders().size();
 		summary.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // "Order"
 		String complete = "\u8cfc\u5165\u5b8c\u4e86";
 		AlertDialog done = summary;
@@ -122,10 +129,11 @@ public class OrderInfoActivityTest {
 			done = ShadowAlertDialog.getLatestAlertDialog();
 		}
 		assertEquals(complete, shadowOf(done).getMessage().toString());
-		assertEquals(1, NemoBackendServer.orders().size());
-		String order = NemoBackendServer.orders().get(0).toString();
-		assertTrue(order, order.contains("Sato") && order.contains("101-0062") && order.contains("Credit card")
-				&& order.contains("SP-0101") && order.contains("SP-0104"));
+		assertEquals(orders + 1, NemoBackendServer.orders().size());
+		assertEquals("[[\"Sato\",\"090-1234-5678\",\"--\",\"sato@example.com\",\"Suzuki\",\"101-0062\",\"--\",\"\","
+				+ "\"Credit card\",false,null,[\"Tokyo\",\"Chiyoda\",\"Kanda\",\"Surugadai\"],\"1-2-3\"],"
+				+ "[[\"SP-0101\",1000,2],[\"SP-0104\",1300,1]]]",
+				NemoBackendServer.orders().get(orders).getJSONArray(1).toString());
 		done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle();
 		Intent main = shadowOf(a).getNextStartedActivity();
