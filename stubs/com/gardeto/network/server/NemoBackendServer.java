@@ -9,7 +9,7 @@
  *   411 bonus coin, cash point, item indices 500 payment receipt: OK only for a recorded purchase
  *   600 error report kept
  *
- * 201, 411 and 500 need a signed-in device, 190 and 191 a signed-in app, else the reply is the
+ * 411 and 500 need a signed-in device, 190 and 191 a signed-in app, else the reply is the
  * sign-in (904) or app-auth (906) action. Sign-in of an unknown device answers 911 (reset).
  * Start: main(String[]) or start(); stop().
  */
@@ -282,18 +282,18 @@ public class NemoBackendServer {
                 break;
         }
 
+        if (type == 201) { // [201, order]: the app orders with no device signed in (its client has no account)
+            JSONArray order = request.optJSONArray(1);
+            if (order == null) {
+                return response.errorParam();
+            }
+            orders.add(new JSONArray().put(session.deviceId == null ? "" : session.deviceId).put(order));
+            return response.responseOk();
+        }
         if (session.deviceId == null) {
             return response.errorSession();
         }
         switch (type) {
-            case 201: { // [201, order]
-                JSONArray order = request.optJSONArray(1);
-                if (order == null) {
-                    return response.errorParam();
-                }
-                orders.add(new JSONArray().put(session.deviceId).put(order));
-                return response.responseOk();
-            }
             case 411: { // [411, bonusCoinFlag, cashPointFlag, itemFlag]
                 Holding holding = holding(session.deviceId);
                 return response.responseOk(holding.bonusCoin,

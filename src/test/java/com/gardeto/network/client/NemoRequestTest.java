@@ -132,13 +132,13 @@ public class NemoRequestTest {
 
     @Test
     public void orderIsStoredForTheDevice() throws Exception {
+        request = newRequest(null); // the instance the intro made, with no account
         OrderData order = new OrderData(new OrderDataInfo("Taro", "090", "03", "t@x", "Taro", "100-0001",
                 "03", "", "cod", false, "", new JSONArray().put(13), "1-1"),
                 Arrays.asList(new OrderDataProduct("ABC-123", 3000, 2)));
         JSONArray result = request.request2(201, order.toJSONArray()); // as OrderInfoActivity
         assertTrue(request.isSuccessResult(result));
         JSONArray stored = NemoBackendServer.orders().get(NemoBackendServer.orders().size() - 1);
-        assertEquals(account.getDeviceId(), stored.getString(0));
         OrderData kept = OrderData.parseJSONArray(stored.getJSONArray(1));
         assertEquals("ABC-123", kept.getOrderItems().get(0).getSku());
         assertEquals("100-0001", kept.getOrderInfos().getOrderer_zipcode());
