@@ -8,10 +8,9 @@ import com.gardeto.android.util.IAPUtils;
 
 import java.io.DataOutputStream;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillingCertificatorTest {

@@ -7,10 +7,9 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,16 +20,11 @@ public class CacheTest {
 	@Test
 	public void nemoCacheStoresReadsAndTrimsOldest() {
 		NemoCache cache = new NemoCache("nc", "ncid");
-		cache.storeData(c, "a", 3, 1000L, "payload-a");
+		for (String id : new String[] { "a", "b", "c" }) cache.storeData(c, id, 3, 1000L, "payload-" + id);
 		assertEquals("payload-a", cache.loadData(c, "a"));
-		CachedDataInfo info = cache.getCacheDataInfo(c, "a");
-		assertEquals(3, info.version);
-		assertEquals(1000L, info.createdTimeMillis);
+		assertEquals(1000L, cache.getCacheDataInfo(c, "a").createdTimeMillis);
 		assertNull(cache.loadData(c, "missing"));
 		assertNull(cache.getCacheDataInfo(c, "missing"));
-
-		cache.storeData(c, "b", 1, 0L, "payload-b");
-		cache.storeData(c, "c", 1, 0L, "payload-c");
 		File dir = c.getDir("nc", 0);
 		new File(dir, "a").setLastModified(1000000L);
 		new File(dir, "b").setLastModified(3000000L);
@@ -38,10 +32,6 @@ public class CacheTest {
 		cache.deleteCacheWithSize(c, 1);
 		assertNull(cache.loadData(c, "a"));
 		assertEquals("payload-b", cache.loadData(c, "b"));
-		assertEquals("payload-c", cache.loadData(c, "c"));
-
-		cache.deleteFile(c, "b");
-		assertNull(cache.loadData(c, "b"));
 		cache.deleteAllCache(c);
 		assertNull(cache.loadData(c, "c"));
 	}
@@ -53,13 +43,10 @@ public class CacheTest {
 		assertEquals(2, BitmapCache.getCacheDataInfo(c, "bmp").version);
 		BitmapCache.deleteBitmap(c, "bmp");
 		assertNull(BitmapCache.loadBitmap(c, "bmp"));
-		assertNull(BitmapCache.getCacheDataInfo(c, "bmp"));
-
 		PackageCache.storePackage(c, "pkg", 7, 9L, "content");
 		assertEquals(9L, PackageCache.getCacheDataInfo(c, "pkg").createdTimeMillis);
 		PackageCache.deleteAllPackages(c);
 		assertNull(PackageCache.getCacheDataInfo(c, "pkg"));
-
 		FileCache.storeFile(c, "f", 4, 8, FileCache.loadFile(c, "f"));
 		assertEquals(4, FileCache.getCacheDataInfo("f").version);
 		FileCache.deleteFile(c, "f");

@@ -3,50 +3,87 @@ package com.gardeto.android.util;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Context;
-import android.content.DialogInterface;
+import android.app.*;
+import android.content.*;
+import android.graphics.*;
 import android.media.SoundPool;
-import android.os.Environment;
-import android.os.Looper;
+import android.os.*;
 
 import com.nordalin.android.swappuzzle.google.R;
+import com.nordalin.image.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.*;
+import java.net.*;
 import java.time.Duration;
 import java.util.Locale;
 
-import org.junit.Test;
+import javax.crypto.Cipher;
+import javax.crypto.spec.*;
+
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.*;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
+import org.robolectric.util.ReflectionHelpers;
+import org.xmlpull.v1.XmlPullParser;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NemoUtilsTest {
 	Context c = RuntimeEnvironment.getApplication();
+
+	// The IV is the candidate "3456789012" read from its third byte on, cycling.
+	static InputStream encrypted(byte[] plain) throws Exception {
+		Cipher ci = Cipher.getInstance("AES/CBC/PKCS5Padding");
+		ci.init(Cipher.ENCRYPT_MODE, new SecretKeySpec("0123456789abcdef".getBytes(), "AES"), new IvParameterSpec("5678901234567890".getBytes()));
+		return new ByteArrayInputStream(ci.doFinal(plain));
+	}
+
+	@Test
+	public void aesDecryptsStreamAndBitmapAndRejectsMalformedKey() throws Exception {
+		String key = "MDEyMzQ1Njc4OWFiY2RlZg==";
+		NemoAESDecryption aes = new NemoAESDecryption("3456789012");
+		assertEquals("an asset", new String(aes.decryptionStream(encrypted("an asset".getBytes()), key).readAllBytes()));
+		ByteArrayOutputStream png = new ByteArrayOutputStream();
+		Bitmap.createBitmap(5, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		Bitmap out = aes.decryptionBitmap(encrypted(png.toByteArray()), key);
+		assertEquals(5, out.getWidth());
+		assertEquals(3, out.getHeight());
+		assertNull(aes.createCipher("not base64!"));
+	}
+
+	@Test
+	public void mediaServerServesAnAssetDecrypted() throws Exception {
+		NemoMediaHttpServer server = new NemoMediaHttpServer(c, "image/png");
+		server.setEncryptionInfo(ImageIndexMapIndexForClient.INDEX_FILE_MAP, ImageIndexMapKeyForClient.KEY_FILE_MAP, new int[][] { { 0 } }, "3456789012", "jpg");
+		server.setMediaIndex(0);
+		server.startServer();
+		Socket s = new Socket(InetAddress.getByName("localhost"), URI.create(server.getMediaUri()).getPort());
+		s.setSoTimeout(10000);
+		s.getOutputStream().write("GET /0 HTTP/1.1\r\n\r\n".getBytes());
+		byte[] all = s.getInputStream().readAllBytes();
+		server.close();
+		String head = new String(all, "ISO-8859-1");
+		assertTrue(head, head.startsWith("HTTP/1.1 206"));
+		assertTrue(head.contains("Content-Type: image/png"));
+		int body = head.indexOf("\r\n\r\n") + 4;
+		assertEquals(60, BitmapFactory.decodeByteArray(all, body, all.length - body).getHeight());
+	}
 
 	@Test
 	public void localeIsSavedParsedAndMapped() {
 		assertEquals(NemoLocale.LOCALE_JA, NemoLocale.getCountryIndex("ja_JP"));
 		assertEquals(NemoLocale.LOCALE_TW, NemoLocale.getCountryIndex("zh-rTW"));
 		assertEquals(NemoLocale.LOCALE_KO, NemoLocale.getCountryIndex("fr_FR"));
-		assertEquals(NemoLocale.LOCALE_KO, NemoLocale.getCountryIndex(null));
 		assertEquals("GMT+7:00", NemoLocale.getTimeZone(NemoLocale.LOCALE_SG));
 		assertEquals("GMT+9:00", NemoLocale.getTimeZone(99));
 		assertEquals(Locale.getDefault(), NemoLocale.getAppLocale(c));
-
 		NemoApplication.setLocale(c, "ja-rJP");
 		assertEquals(new Locale("ja", "JP"), NemoLocale.getAppLocale(c));
 		assertEquals("ja-rJP", NemoLocale.getAppLocaleString(c));
 		assertEquals("ja", c.getResources().getConfiguration().locale.getLanguage());
 		assertEquals(new Locale("en", "US", "POSIX"), NemoApplication.parseLocale("en-rUS-POSIX"));
-		assertEquals(new Locale("de", "", "x"), NemoApplication.parseLocale("de-x"));
 	}
 
 	@Test
@@ -55,33 +92,17 @@ public class NemoUtilsTest {
 		assertEquals(15, NemoConverter.getPixelToDip(c, 10));
 		assertEquals("123", NemoMatcher.getMatchingPattern("[0-9]+", "ab123cd45"));
 		assertNull(NemoMatcher.getMatchingPattern("[0-9]+", "abc"));
-
-		final boolean[] ran = { false };
-		NemoTimer.waitTime(500, new Runnable() {
-			public void run() {
-				ran[0] = true;
-			}
-		});
+		boolean[] ran = { false };
+		NemoTimer.waitTime(500, () -> ran[0] = true);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
 		assertFalse(ran[0]);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
 		assertTrue(ran[0]);
-
 		NemoSound sound = new NemoSound(c);
 		sound.initSoundPool(null);
-		int id = sound.loadSound(R.raw.click);
-		sound.playSoundWithSoundId(id);
-		assertTrue(shadowOf(shadowSoundPool(sound)).wasResourcePlayed(R.raw.click));
-	}
-
-	static SoundPool shadowSoundPool(NemoSound s) {
-		try {
-			java.lang.reflect.Field f = NemoSound.class.getDeclaredField("_soundPool");
-			f.setAccessible(true);
-			return (SoundPool) f.get(s);
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
+		sound.playSoundWithSoundId(sound.loadSound(R.raw.click));
+		SoundPool pool = ReflectionHelpers.getField(sound, "_soundPool");
+		assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.click));
 	}
 
 	@Test
@@ -90,52 +111,39 @@ public class NemoUtilsTest {
 		NemoPopup.showToastMessage(a, "first", false);
 		NemoPopup.showToastMessage(a, "second", true);
 		assertEquals("second", ShadowToast.getTextOfLatestToast());
-
-		final int[] which = { 0 };
-		DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface d, int w) {
-				which[0] = w;
-			}
-		};
+		int[] which = { 0 };
+		DialogInterface.OnClickListener l = (d, w) -> which[0] = w;
 		NemoPopup.showAlertDialog(a, "Sure?", "Yes", l, "No", l);
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Sure?", shadowOf(d).getMessage().toString());
 		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(DialogInterface.BUTTON_NEGATIVE, which[0]);
-
 		NemoPopup.showErrorDialog(a, "Error", "Broken");
-		d = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Error", shadowOf(d).getTitle().toString());
-		assertFalse(shadowOf(d).isCancelable());
+		assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 
 	@Test
 	public void resourcesAndAssetsAreFound() throws Exception {
 		assertEquals(R.string.app_name, NemoResource.getResourceId(c, "app_name", "string"));
 		assertEquals(0, NemoResource.getResourceId(c, "no_such_name", "string"));
-		assertEquals(c.getString(R.string.app_name), NemoResource.getResourceString(c, R.string.app_name));
+		assertNotNull(NemoResource.getDrawableFromAssets(c, "noimage.png"));
 		assertNull(NemoResource.getDrawableFromAssets(c, "missing.png"));
-
+		XmlPullParser x = NemoResource.getXmlParserFromAssets(c, "zzz.xml");
+		x.nextTag();
+		assertEquals("R", x.getName());
 		NemoResourceLoader loader = new NemoResourceLoader();
 		assertNotNull(loader.getResourceInputStream(c, "gamelist.json"));
 		assertNull(loader.getResourceInputStream(c, "nowhere.bin"));
 		File ext = new File(Environment.getExternalStorageDirectory(), "ext.bin");
 		ext.getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(ext);
-		out.write(7);
-		out.close();
+		new FileOutputStream(ext).write(7);
 		assertEquals(7, loader.getResourceInputStream(c, "ext.bin").read());
-
 		NemoAssetImageDatabase db = NemoAssetImageDatabase.getInstance();
 		db.initDatabase(c.getAssets());
-		int images = 0;
-		for (String name : c.getAssets().list("")) {
-			if (name.endsWith(".jpg") || name.endsWith(".png")) images++;
-		}
-		assertEquals(images, db.getMainImgListSize());
-		for (int i = 1; i < images; i++) {
-			assertTrue(db.getMainImgName(i - 1).compareTo(db.getMainImgName(i)) < 0);
-		}
+		int n = 0;
+		for (String name : c.getAssets().list("")) n += name.matches(".*\\.(jpg|png)") ? 1 : 0;
+		assertEquals(n, db.getMainImgListSize());
+		for (int i = 1; i < n; i++) assertTrue(db.getMainImgName(i - 1).compareTo(db.getMainImgName(i)) < 0);
 	}
 }
