@@ -12,8 +12,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 /**
- * Each bitmap uses two private files: metadata under BitmapCacheIDPath plus id, and the serialized
- * bitmap under BitmapCachePath plus id.
+ * Each bitmap uses two private files named by its id: metadata in the BitmapCacheIDPath directory,
+ * and the bitmap (as PNG) in the BitmapCachePath directory.
  */
 public class BitmapCache {
 	public static final String BitmapCachePath = "BitmapCache";

@@ -13,7 +13,7 @@ import java.io.ObjectOutputStream;
 import java.util.Arrays;
 
 /**
- * Two-file cache with caller-chosen prefixes. Metadata is raw DataOutputStream data (int, then
+ * Two-file cache in caller-named private directories. Metadata is raw DataOutputStream data (int, then
  * long), and the payload uses Java serialization.
  */
 public class NemoCache {

@@ -11,7 +11,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
 /**
- * Same two-file layout as BitmapCache, using package path prefixes.
+ * Same two-file layout as BitmapCache, using the package directories.
  */
 public class PackageCache {
 	public static final String PackageCachePath = "PackageCache";
