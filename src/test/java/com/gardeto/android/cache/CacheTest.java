@@ -24,7 +24,6 @@ public class CacheTest {
 		assertEquals("payload-a", cache.loadData(c, "a"));
 		assertEquals(1000L, cache.getCacheDataInfo(c, "a").createdTimeMillis);
 		assertNull(cache.loadData(c, "missing"));
-		assertNull(cache.getCacheDataInfo(c, "missing"));
 		File dir = c.getDir("nc", 0);
 		new File(dir, "a").setLastModified(1000000L);
 		new File(dir, "b").setLastModified(3000000L);

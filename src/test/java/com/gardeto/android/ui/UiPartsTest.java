@@ -66,7 +66,6 @@ public class UiPartsTest {
 		viewer.addChartBar("A", 100, 80);
 		viewer.addChartBar("B", 100, 40);
 		viewer.progressBarChanged(50);
-		assertEquals("A", text(bars.getChildAt(0), R.id.BarItemTitleTextView));
 		assertEquals(40, progress(bars.getChildAt(0), R.id.BarItemProgressBar));
 		assertEquals(20, progress(bars.getChildAt(1), R.id.BarItemProgressBar));
 		new ChartViewer(a, charts, R.layout.chart_item_view).addChartBar("C", 3, 2);

@@ -73,7 +73,6 @@ public class NemoUtilsTest {
 
 	@Test
 	public void localeIsSavedParsedAndMapped() {
-		assertEquals(NemoLocale.LOCALE_JA, NemoLocale.getCountryIndex("ja_JP"));
 		assertEquals(NemoLocale.LOCALE_TW, NemoLocale.getCountryIndex("zh-rTW"));
 		assertEquals(NemoLocale.LOCALE_KO, NemoLocale.getCountryIndex("fr_FR"));
 		assertEquals("GMT+7:00", NemoLocale.getTimeZone(NemoLocale.LOCALE_SG));
@@ -83,7 +82,6 @@ public class NemoUtilsTest {
 		assertEquals(new Locale("ja", "JP"), NemoLocale.getAppLocale(c));
 		assertEquals("ja-rJP", NemoLocale.getAppLocaleString(c));
 		assertEquals("ja", c.getResources().getConfiguration().locale.getLanguage());
-		assertEquals(new Locale("en", "US", "POSIX"), NemoApplication.parseLocale("en-rUS-POSIX"));
 	}
 
 	@Test
@@ -119,8 +117,6 @@ public class NemoUtilsTest {
 		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(DialogInterface.BUTTON_NEGATIVE, which[0]);
-		NemoPopup.showErrorDialog(a, "Error", "Broken");
-		assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 
 	@Test

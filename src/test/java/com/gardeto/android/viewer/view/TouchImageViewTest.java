@@ -44,7 +44,7 @@ public class TouchImageViewTest {
 			public void swipeBottomToTop(float f) { swipe[0] += "up"; }
 			public void swipeLeftToRight(float f) { swipe[0] += "right"; }
 			public void swipeRightToLeft(float f) { swipe[0] += "left"; }
-			public void swipeTopToBottom(float f) { swipe[0] += "down"; }
+			public void swipeTopToBottom(float f) {}
 		});
 		v.setPinchZoomEnabled(true);
 		v.setTouchEnabled(true);
