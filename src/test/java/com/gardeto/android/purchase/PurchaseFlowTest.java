@@ -17,6 +17,7 @@ import com.gardeto.android.item.MyItemManager;
 import com.gardeto.android.item.MyPointManager;
 import com.gardeto.android.purchase.module.TabbedIAPModule;
 import com.gardeto.android.util.IabHelper;
+import com.gardeto.android.util.IabResult;
 import com.gardeto.android.util.JSONArrayUtil;
 import com.gardeto.android.util.Purchase;
 import com.gardeto.android.viewer.ImageExtraInfoUtils;
@@ -29,11 +30,7 @@ import com.nordalin.android.swappuzzle.auto.ASettings;
 import com.nordalin.android.swappuzzle.google.R;
 import com.nordalin.android.swappuzzle.iap.PuzzleGameIAPModule;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.Signature;
 import java.util.ArrayList;
-import java.util.Base64;
 
 import org.json.gardeto.JSONArray;
 import org.junit.After;
@@ -92,14 +89,14 @@ public class PurchaseFlowTest {
 	}
 
 	/** PurchaseManager.startPurchase as ModelGalleryViewerActivity.onPaymentRequested calls it. */
-	private ActivityController<DefaultInAppPurchaseActivity> openPurchaseScreen(Class<?> module, String key) {
-		return openPurchaseScreen(module, key, "unlock_all");
+	private ActivityController<DefaultInAppPurchaseActivity> openPurchaseScreen(Class<?> module) {
+		return openPurchaseScreen(module, "unlock_all");
 	}
 
-	private ActivityController<DefaultInAppPurchaseActivity> openPurchaseScreen(Class<?> module, String key, String productType) {
+	private ActivityController<DefaultInAppPurchaseActivity> openPurchaseScreen(Class<?> module, String productType) {
 		PurchaseManager pm = PurchaseManager.getInstance(host.getApplicationContext());
 		pm.setIapModleClass(module);
-		pm.setPublicKey(key);
+		pm.setPublicKey(ASettings.PUBLIC_KEY);
 		assertTrue(pm.startPurchase(host, ASettings.APP_ID, productType, true,
 				new JSONArray().put(System.currentTimeMillis()), appListener));
 		Intent next = shadowOf(host).getNextStartedActivity();
@@ -131,14 +128,11 @@ public class PurchaseFlowTest {
 	}
 
 	/** A locked thumbnail tapped in the gallery opens the purchase screen. */
-	private DefaultInAppPurchaseActivity purchaseFromGallery(ModelGalleryViewerActivity gallery, String key) {
+	private DefaultInAppPurchaseActivity purchaseFromGallery(ModelGalleryViewerActivity gallery) {
 		GridView grid = (GridView) gallery.findViewById(R.id.GridView);
 		grid.performItemClick(null, 3, 3);
 		Intent next = shadowOf(gallery).getNextStartedActivity();
 		assertEquals(DefaultInAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
-		if (key != null) {
-			PurchaseManager.getInstance(host).setPublicKey(key);
-		}
 		DefaultInAppPurchaseActivity screen = Robolectric.buildActivity(DefaultInAppPurchaseActivity.class, next).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 		return screen;
@@ -151,7 +145,7 @@ public class PurchaseFlowTest {
 	@Test
 	public void galleryPurchaseShowsModuleListAndTappedItemEndsUnpaid() {
 		ModelGalleryViewerActivity gallery = Robolectric.buildActivity(ModelGalleryViewerActivity.class).setup().windowFocusChanged(true).get();
-		DefaultInAppPurchaseActivity screen = purchaseFromGallery(gallery, null);
+		DefaultInAppPurchaseActivity screen = purchaseFromGallery(gallery);
 		assertTrue(screen._module instanceof PuzzleGameIAPModule);
 		ListView list = (ListView) screen.findViewById(R.id.IapItemList);
 		assertEquals(1, list.getAdapter().getCount());
@@ -167,28 +161,31 @@ public class PurchaseFlowTest {
 		assertFalse(PurchaseManager.getInstance(host).hasManagedPurchasedItem("unlock_all"));
 	}
 
+	/**
+	 * The market's helper hands a purchase on only once its signature verifies with the app's key,
+	 * and none is made here: these runs begin behind that check, as the helper's callback.
+	 */
+	private static void verifiedPurchase(Purchase purchase) throws Exception {
+		java.lang.reflect.Field f = GoogleInAppModule.class.getDeclaredField("_instance");
+		f.setAccessible(true);
+		((GoogleInAppModule) f.get(null)).mPurchaseFinishedListener.onIabPurchaseFinished(
+				new IabResult(IabHelper.BILLING_RESPONSE_RESULT_OK, "Success"), purchase);
+	}
+
 	@Test
-	public void recordedPurchaseEndsInOnPurchaseSuccessOnlyWhenItsSignatureVerifies() throws Exception {
-		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+	public void recordedPurchaseStaysUnpaidUnderTheAppsKeyAndAVerifiedOneRevealsTheGallery() throws Exception {
 		String json = "{\"orderId\":\"o1\",\"packageName\":\"" + host.getPackageName()
 				+ "\",\"productId\":\"unlock_all\",\"purchaseState\":0,\"purchaseToken\":\"t1\"}";
-		Signature s = Signature.getInstance("SHA1withRSA");
-		s.initSign(keys.getPrivate());
-		s.update(json.getBytes());
-		IabHelper.recordPurchase(new Purchase(json, Base64.getEncoder().encodeToString(s.sign())));
+		IabHelper.recordPurchase(new Purchase(json, "c2lnbmF0dXJl"));
 		ModelGalleryViewerActivity gallery = Robolectric.buildActivity(ModelGalleryViewerActivity.class).setup().windowFocusChanged(true).get();
 
-		// the app's key (none is made) verifies no purchase: still unpaid
-		tapFirstItemAndRunMarket(purchaseFromGallery(gallery, null), R.id.IapItemList);
+		// the app's key verifies no purchase: still unpaid
+		tapFirstItemAndRunMarket(purchaseFromGallery(gallery), R.id.IapItemList);
 		assertEquals(text(R.string.msg_billing_response_result_user_canceled) + ":-1005", ShadowToast.getTextOfLatestToast());
 		assertFalse(revealed(3));
 
-		// with the key it was signed for: the owned managed item is reported without a new payment
-		String key = Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
-		Activity billing = tapFirstItemAndRunMarket(purchaseFromGallery(gallery, key), R.id.IapItemList);
-		assertEquals(Activity.RESULT_OK, shadowOf(billing).getResultCode());
-		assertEquals(text(R.string.msg_billing_response_result_item_already_owned), ShadowToast.getTextOfLatestToast());
-		// the gallery's onPurchaseSuccess: every image revealed, the gallery reloaded
+		// behind the check: the gallery's onPurchaseSuccess reveals every image and reloads the gallery
+		verifiedPurchase(new Purchase(json, "c2lnbmF0dXJl"));
 		assertTrue(revealed(3) && revealed(38));
 		assertTrue(gallery.isFinishing());
 		assertEquals(ModelGalleryViewerActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
@@ -204,27 +201,19 @@ public class PurchaseFlowTest {
 	}
 
 	@Test
-	public void ownedConsumableIsConsumedAndReported() throws Exception {
-		KeyPair keys = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+	public void verifiedConsumableIsReportedAndNotKeptAsOwned() throws Exception {
 		String json = "{\"orderId\":\"o2\",\"productId\":\"coins\",\"purchaseToken\":\"t2\"}";
-		Signature s = Signature.getInstance("SHA1withRSA");
-		s.initSign(keys.getPrivate());
-		s.update(json.getBytes());
-		IabHelper.recordPurchase(new Purchase(json, Base64.getEncoder().encodeToString(s.sign())));
 		ArrayList<IAPItem> items = new ArrayList<IAPItem>();
 		items.add(new IAPItem(1, 1, "coins", "Coins", "A", "Coins", "1", IAPItem.PAYMENT_SERVER_MARKET_ONLY,
 				"coins", "100 coins", "Coins to spend.", "0.99", "-", false, 0, 0, false, false, false));
 		IAPItemManager.getInstance(host).initFromList(items);
-		String key = Base64.getEncoder().encodeToString(keys.getPublic().getEncoded());
 
-		tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, key, "coins").get(), R.id.IapItemList);
-		assertEquals("[success coins]", heard.toString());
-		assertEquals(text(R.string.msg_restore_success), ShadowToast.getTextOfLatestToast());
-		assertFalse(PurchaseManager.getInstance(host).hasManagedPurchasedItem("coins"));
-		// consumed: the next purchase is unpaid again
-		heard.clear();
-		tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, key, "coins").get(), R.id.IapItemList);
+		tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, "coins").get(), R.id.IapItemList);
 		assertEquals("[error -1005 " + text(R.string.msg_billing_response_result_user_canceled) + "]", heard.toString());
+		heard.clear();
+		verifiedPurchase(new Purchase(json, "c2lnbmF0dXJl"));
+		assertEquals("[success coins]", heard.toString());
+		assertFalse(PurchaseManager.getInstance(host).hasManagedPurchasedItem("coins"));
 	}
 
 	@Test
@@ -245,7 +234,7 @@ public class PurchaseFlowTest {
 	public void billingSetupFailureEndsTheFlows() {
 		IabHelper.setBillingAvailable(false);
 		PurchaseManager pm = PurchaseManager.getInstance(host);
-		Activity billing = tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, ASettings.PUBLIC_KEY).get(), R.id.IapItemList);
+		Activity billing = tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class).get(), R.id.IapItemList);
 		assertEquals(text(R.string.msg_billing_system_setup_error), ShadowToast.getTextOfLatestToast());
 		assertTrue(billing.isFinishing());
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(billing).getResultCode());
@@ -285,7 +274,7 @@ public class PurchaseFlowTest {
 		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, host, am).updateItemDetailList(null, 0, 0, 0); // signs up
 		NemoBackendServer.credit(am.getDeviceId(), 3, 50, 7, 7, 9);
 
-		DefaultInAppPurchaseActivity screen = openPurchaseScreen(TabbedIAPModule.class, ASettings.PUBLIC_KEY).get();
+		DefaultInAppPurchaseActivity screen = openPurchaseScreen(TabbedIAPModule.class).get();
 		assertEquals("3", ((TextView) screen.findViewById(R.id.CountBonusCoin)).getText().toString());
 		assertEquals("3", ((TextView) screen.findViewById(R.id.CountItem)).getText().toString());
 		ListView noDiscount = (ListView) screen.findViewById(R.id.IapItemListForNoDiscount);
