@@ -63,7 +63,7 @@ public class NemoImageLoader {
 			InputStream is = am.open(path);
 			bitmap = BitmapFactory.decodeStream(is, null, options);
 			is.close();
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return bitmap;
