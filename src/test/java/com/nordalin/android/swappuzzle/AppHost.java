@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -37,6 +38,7 @@ public class AppHost {
 	@Test
 	public void start() throws Exception {
 		NemoBackendServer.start();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the device plays sounds
 		android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
 		String name = System.getProperty("app.activity", "");
 		Intent intent = name.isEmpty()
