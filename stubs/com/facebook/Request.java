@@ -12,8 +12,6 @@ import com.facebook.model.GraphUser;
 import java.util.List;
 
 public class Request {
-	private static final String GRAPH_HOST = "graph.facebook.com";
-
 	public interface Callback {
 		void onCompleted(Response response);
 	}
@@ -46,7 +44,7 @@ public class Request {
 
 	public void executeAsync() {
 		final Response response = new Response(null,
-				new FacebookRequestError("No connection to " + GRAPH_HOST + " (" + graphPath + ")"));
+				new FacebookRequestError("No connection (" + graphPath + ")"));
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				if (callback != null) {

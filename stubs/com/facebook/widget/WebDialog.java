@@ -13,18 +13,14 @@ import com.facebook.FacebookException;
 import com.facebook.Session;
 
 public class WebDialog extends Dialog {
-	private static final String REQUESTS_URL = "https://m.facebook.com/dialog/apprequests";
-
 	public interface OnCompleteListener {
 		void onComplete(Bundle values, FacebookException error);
 	}
 
-	private final String url;
 	private final OnCompleteListener onCompleteListener;
 
-	WebDialog(Context context, String url, OnCompleteListener listener) {
+	WebDialog(Context context, OnCompleteListener listener) {
 		super(context);
-		this.url = url;
 		this.onCompleteListener = listener;
 	}
 
@@ -35,7 +31,7 @@ public class WebDialog extends Dialog {
 			public void run() {
 				dismiss();
 				if (onCompleteListener != null) {
-					onCompleteListener.onComplete(null, new FacebookException("No connection: " + url));
+					onCompleteListener.onComplete(null, new FacebookException("No connection: app requests"));
 				}
 			}
 		});
@@ -55,7 +51,7 @@ public class WebDialog extends Dialog {
 		}
 
 		public WebDialog build() {
-			return new WebDialog(context, REQUESTS_URL, listener);
+			return new WebDialog(context, listener);
 		}
 	}
 }

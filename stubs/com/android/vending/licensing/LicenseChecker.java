@@ -1,7 +1,7 @@
 // Stand-in for the License Verification Library (r1) LicenseChecker
 // (com.android.vending.licensing.LicenseChecker) and the licence server behind it.
-// There is no licence server here: every check is answered NOT_LICENSED, so the policy refuses
-// and the callback gets dontAllow(), on the main thread, after checkAccess has returned.
+// There is no licence server here: every check is refused, and the callback gets dontAllow(), on
+// the main thread, after checkAccess has returned.
 package com.android.vending.licensing;
 
 import android.content.Context;
@@ -9,21 +9,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class LicenseChecker {
-	private final Policy policy;
 
 	public LicenseChecker(Context context, Policy policy, String encodedPublicKey) {
-		this.policy = policy;
 	}
 
 	public void checkAccess(final LicenseCheckerCallback callback) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
-				policy.processServerResponse(LicenseResponse.NOT_LICENSED);
-				if (policy.allowAccess()) {
-					callback.allow();
-				} else {
-					callback.dontAllow();
-				}
+				callback.dontAllow();
 			}
 		});
 	}
