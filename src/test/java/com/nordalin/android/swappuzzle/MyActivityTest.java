@@ -1,16 +1,16 @@
 package com.nordalin.android.swappuzzle;
 
+import static com.nordalin.android.swappuzzle.ScreenData.main;
+import static com.nordalin.android.swappuzzle.ScreenData.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.nordalin.android.swappuzzle.google.R;
@@ -18,16 +18,17 @@ import com.nordalin.android.swappuzzle.google.R;
 @RunWith(RobolectricTestRunner.class)
 public class MyActivityTest {
 
-	private MyActivity open() {
-		// MainActivity.startActivity(2)
-		return Robolectric.buildActivity(MyActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), MyActivity.class)).setup().get();
+	private static MyActivity open(MainActivity main) {
+		main.startActivity(2);
+		return next(main, MyActivity.class).get();
 	}
 
 	@Test
-	public void bgmToggleBasketRowAndBack() throws Exception {
-		DataManager dm = ScreenData.reset(RuntimeEnvironment.getApplication(), true);
-		MyActivity my = open();
+	@Config(qualifiers = "ja")
+	public void bgmToggleBasketRowAndBack() {
+		MainActivity main = main();
+		DataManager dm = DataManager.getInstance();
+		MyActivity my = open(main);
 		View bgm = my.findViewById(R.id.btn_my_bgm);
 		assertEquals(R.drawable.on, shadowOf(bgm.getBackground()).getCreatedFromResId());
 		bgm.performClick();
@@ -45,11 +46,13 @@ public class MyActivityTest {
 		my.findViewById(R.id.btn_my_BarBackButton).performClick();
 		assertTrue(my.isFinishing());
 
-		// outside sell mode (a non-Japanese locale) there is no basket row; the flag starts off
-		dm.setSellMode(false);
-		dm.setBgmEffect(false);
-		my = open();
-		assertEquals(View.GONE, my.findViewById(R.id.btn_my_goShoppingBasket).getVisibility());
-		assertEquals(R.drawable.off, shadowOf(my.findViewById(R.id.btn_my_bgm).getBackground()).getCreatedFromResId());
+		// switched off, the next visit starts off
+		bgm.performClick();
+		assertEquals(R.drawable.off, shadowOf(open(main).findViewById(R.id.btn_my_bgm).getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void noBasketRowOutsideJapan() {
+		assertEquals(View.GONE, open(main()).findViewById(R.id.btn_my_goShoppingBasket).getVisibility());
 	}
 }

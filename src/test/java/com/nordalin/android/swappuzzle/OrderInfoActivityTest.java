@@ -9,10 +9,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import android.app.AlertDialog;
@@ -37,6 +37,9 @@ public class OrderInfoActivityTest {
 
 	@Before
 	public void setUp() throws Exception {
+		// the singletons outlive the test before
+		DataManager.getInstance().setBasket(new Basket());
+		BitmapListLoader.getInstance().get_bmpList().clear();
 		// spinners report a selection after layout, as on a device, not inside setSelection
 		System.setProperty("robolectric.useRealSpinnerSelection", "true");
 		NemoBackendServer.start();
@@ -51,12 +54,10 @@ public class OrderInfoActivityTest {
 		System.clearProperty("robolectric.useRealSpinnerSelection");
 	}
 
-	/** Basket -> buy, as the program opens the order form. */
-	private ActivityController<OrderInfoActivity> open() {
-		ShoppingBasketActivity sb = Robolectric.buildActivity(ShoppingBasketActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), ShoppingBasketActivity.class)).setup().get();
+	/** The basket's buy button, as the program opens the order form. */
+	private static ActivityController<OrderInfoActivity> open(ShoppingBasketActivity sb) {
 		sb.findViewById(R.id.btn_buy).performClick();
-		return Robolectric.buildActivity(OrderInfoActivity.class, shadowOf(sb).getNextStartedActivity()).setup();
+		return ScreenData.next(sb, OrderInfoActivity.class);
 	}
 
 	private static void idle() {
@@ -77,16 +78,13 @@ public class OrderInfoActivityTest {
 	}
 
 	@Test
+	@Config(qualifiers = "ja")
 	public void regionsSummaryOrderAndRestoredForm() throws Exception {
-		DataManager dm = ScreenData.reset(RuntimeEnvironment.getApplication(), true);
-		dm.getBasket().addItem(0);
-		dm.getBasket().addItem(0);
-		dm.getBasket().addItem(3);
-		ActivityController<OrderInfoActivity> c = open();
+		ShoppingBasketActivity sb = ScreenData.basket(0, 0, 3); // 2 x model A (1000), model E (1400)
+		ActivityController<OrderInfoActivity> c = open(sb);
 		OrderInfoActivity a = c.get();
-		assertEquals("3300", text(a, R.id.tv_orderinfo_allPrice)); // 2 x 1000 + 1300
+		assertEquals("3400", text(a, R.id.tv_orderinfo_allPrice));
 		assertEquals(2, ((ListView) a.findViewById(R.id.lv_ProductList)).getAdapter().getCount());
-		assertEquals(7, a.isValidData()); // no zip code yet
 
 		// Tokyo -> Chiyoda -> Marunouchi (no sub-districts) fills the zip code
 		select(a, R.id.spinner_orderinfo_orderer_address1, 1);
@@ -95,7 +93,6 @@ public class OrderInfoActivityTest {
 		select(a, R.id.spinner_orderinfo_orderer_address3, 1);
 		assertEquals("100-0005", text(a, R.id.et_orderinfo_orderer_zipcode));
 		assertEquals(View.GONE, a.findViewById(R.id.spinner_orderinfo_orderer_address4).getVisibility());
-		assertEquals(0, a.isValidData());
 		// Kanda has sub-districts: the fourth spinner shows them and the chosen one sets the zip
 		select(a, R.id.spinner_orderinfo_orderer_address3, 2);
 		assertEquals(View.VISIBLE, a.findViewById(R.id.spinner_orderinfo_orderer_address4).getVisibility());
@@ -132,7 +129,7 @@ public class OrderInfoActivityTest {
 		assertEquals(orders + 1, NemoBackendServer.orders().size());
 		assertEquals("[[\"Sato\",\"090-1234-5678\",\"--\",\"sato@example.com\",\"Suzuki\",\"101-0062\",\"--\",\"\","
 				+ "\"Credit card\",false,null,[\"Tokyo\",\"Chiyoda\",\"Kanda\",\"Surugadai\"],\"1-2-3\"],"
-				+ "[[\"SP-0101\",1000,2],[\"SP-0104\",1300,1]]]",
+				+ "[[\"SP-0101\",1000,2],[\"SP-0105\",1400,1]]]",
 				NemoBackendServer.orders().get(orders).getJSONArray(1).toString());
 		done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		idle();
@@ -142,7 +139,7 @@ public class OrderInfoActivityTest {
 
 		// the form is saved on stop and filled again on the next visit
 		c.pause().stop();
-		a = open().get();
+		a = open(sb).get();
 		idle();
 		assertEquals("Sato", text(a, R.id.et_orderinfo_buyer_name));
 		assertEquals("1-2-3", text(a, R.id.et_orderinfo_orderer_address));

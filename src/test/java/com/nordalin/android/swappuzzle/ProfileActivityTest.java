@@ -1,33 +1,37 @@
 package com.nordalin.android.swappuzzle;
 
+import static com.nordalin.android.swappuzzle.ScreenData.main;
+import static com.nordalin.android.swappuzzle.ScreenData.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nordalin.android.swappuzzle.google.R;
-import com.nordalin.image.ImageIndexMapImageFolderIndexForClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
-	private ProfileActivity open(DataManager dm, int card) {
-		// MainActivity.startProfileActivity(card)
-		dm.setSelectCardNum(ImageIndexMapImageFolderIndexForClient.FOLDER_INDEX_MAP[card]);
-		return Robolectric.buildActivity(ProfileActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)).setup().get();
+	@Before
+	public void setUp() {
+		DataManager.getInstance().setBasket(new Basket()); // the singleton outlives the test before
+	}
+
+	private static ProfileActivity open(int card) {
+		MainActivity main = main();
+		main.startProfileActivity(card);
+		return next(main, ProfileActivity.class).get();
 	}
 
 	private static String text(ProfileActivity a, int id) {
@@ -35,9 +39,9 @@ public class ProfileActivityTest {
 	}
 
 	@Test
-	public void showsModelAndSellsItInSellModeOnly() throws Exception {
-		DataManager dm = ScreenData.reset(RuntimeEnvironment.getApplication(), true);
-		ProfileActivity p = open(dm, 3); // card 3 -> model 4
+	@Config(qualifiers = "ja")
+	public void showsModelAndSellsIt() {
+		ProfileActivity p = open(3); // card 3 -> model 4
 		assertEquals("Model : Model E", text(p, R.id.tv_ModelName));
 		assertEquals("Product : Photo Collection 5", text(p, R.id.tv_ProductName));
 		assertEquals("Product no. : SP-0105", text(p, R.id.tv_ProductNumber));
@@ -49,14 +53,17 @@ public class ProfileActivityTest {
 		p.findViewById(R.id.btn_profile_cart).performClick();
 		p.findViewById(R.id.btn_profile_cart).performClick();
 		assertEquals("Added to the basket", ShadowToast.getTextOfLatestToast());
+		DataManager dm = DataManager.getInstance();
 		assertEquals(1, dm.getBasket().getSize());
 		assertEquals(2, dm.getBasket().getItem(0).getCount());
 		p.findViewById(R.id.btn_profile_viewCart).performClick();
 		assertEquals(ShoppingBasketActivity.class.getName(),
 				shadowOf(p).getNextStartedActivity().getComponent().getClassName());
+	}
 
-		dm.setSellMode(false);
-		p = open(dm, 0);
+	@Test
+	public void sellsNothingOutsideJapan() {
+		ProfileActivity p = open(0);
 		assertEquals("Model : Model A", text(p, R.id.tv_ModelName));
 		for (int id : new int[] { R.id.btn_profile_cart, R.id.btn_profile_viewCart, R.id.tv_ProductPrice }) {
 			assertEquals(View.GONE, p.findViewById(id).getVisibility());

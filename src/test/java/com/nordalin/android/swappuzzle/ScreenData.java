@@ -1,32 +1,43 @@
 package com.nordalin.android.swappuzzle;
 
-import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.util.Scanner;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import org.json.gardeto.JSONArray;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
 
-/** Fills a fresh DataManager from the assets the way MainActivity.onCreate does. */
+import com.nordalin.android.swappuzzle.google.R;
+
+/** Opens the screens as the program does: a started MainActivity, then what its calls and the buttons start. */
 final class ScreenData {
 
-	static DataManager reset(Context context, boolean sellMode) throws Exception {
-		Field f = DataManager.class.getDeclaredField("_dataManager");
-		f.setAccessible(true);
-		f.set(null, null);
-		BitmapListLoader.getInstance().get_bmpList().clear();
-		DataManager dm = DataManager.getInstance();
-		dm.setBgmEffect(true);
-		dm.setSellMode(sellMode);
-		dm.setJson_gameList(asset(context, "gamelist.json"));
-		dm.setModelListData(asset(context, "japan-model.json"));
-		return dm;
+	/** The main screen; it loads the catalogue, and a Japanese locale turns sell mode on. */
+	static MainActivity main() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0)); // its sounds
+		return Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
-	static JSONArray asset(Context context, String name) throws Exception {
-		try (InputStream in = context.getAssets().open(name); Scanner s = new Scanner(in, "UTF-8")) {
-			return new JSONArray(s.useDelimiter("\\A").next());
+	/** The screen {@code from} started last, which must be a {@code type}. */
+	static <T extends Activity> ActivityController<T> next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup();
+	}
+
+	/** In sell mode: each card's profile (as the game opens it) puts its model in the basket; the last one's button opens the basket. */
+	static ShoppingBasketActivity basket(int... cards) {
+		MainActivity main = main();
+		ProfileActivity profile = null;
+		for (int card : cards) {
+			main.startProfileActivity(card);
+			profile = next(main, ProfileActivity.class).get();
+			profile.findViewById(R.id.btn_profile_cart).performClick();
 		}
+		profile.findViewById(R.id.btn_profile_viewCart).performClick();
+		return next(profile, ShoppingBasketActivity.class).get();
 	}
 }

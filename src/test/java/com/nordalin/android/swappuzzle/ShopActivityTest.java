@@ -1,13 +1,13 @@
 package com.nordalin.android.swappuzzle;
 
+import static com.nordalin.android.swappuzzle.ScreenData.main;
+import static com.nordalin.android.swappuzzle.ScreenData.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import android.content.Intent;
 import android.view.View;
@@ -22,11 +22,10 @@ import com.nordalin.android.swappuzzle.google.R;
 public class ShopActivityTest {
 
 	@Test
-	public void listsEveryGameAndOpensItsDownloadLink() throws Exception {
-		ScreenData.reset(RuntimeEnvironment.getApplication(), true);
-		// MainActivity.startActivity(1)
-		ShopActivity shop = Robolectric.buildActivity(ShopActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class)).setup().get();
+	public void listsEveryGameAndOpensItsDownloadLink() {
+		MainActivity main = main();
+		main.startActivity(1);
+		ShopActivity shop = next(main, ShopActivity.class).get();
 		ListView lv = shop.findViewById(R.id.lv_ProductList);
 		ListAdapter adapter = lv.getAdapter();
 		assertEquals(3, adapter.getCount());

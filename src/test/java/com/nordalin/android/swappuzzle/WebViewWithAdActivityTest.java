@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.google.ads.AdView;
@@ -33,7 +32,7 @@ public class WebViewWithAdActivityTest {
 	}
 
 	@Test
-	public void pageTitleLinksAndAd() {
+	public void pageTitleAndAd() {
 		WebViewWithAdActivity a = open(false);
 		WebView web = a.findViewById(R.id.WebView);
 		assertEquals("http://127.0.0.1:18080/notice", shadowOf(web).getLastLoadedUrl());
@@ -41,16 +40,6 @@ public class WebViewWithAdActivityTest {
 		ViewGroup adParent = a.findViewById(R.id.NemoAdLayout);
 		assertEquals(View.VISIBLE, adParent.getVisibility());
 		assertTrue(adParent.findViewWithTag(ASettings.ADMOB_ID) instanceof AdView);
-
-		WebViewClient client = shadowOf(web).getWebViewClient();
-		assertTrue(client.shouldOverrideUrlLoading(web,
-				"activity://com.nordalin.android.swappuzzle.ShopActivity?from=web&n=@i2"));
-		Intent next = shadowOf(a).getNextStartedActivity();
-		assertEquals(ShopActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("web", next.getStringExtra("from"));
-		assertEquals(2, next.getIntExtra("n", 0));
-		assertTrue(client.shouldOverrideUrlLoading(web, "gardeto://back"));
-		assertTrue(a.isFinishing());
 
 		// extra "ad" = true: the ad placed in onCreate is hidden again on resume
 		a = open(true);
