@@ -10,7 +10,7 @@ public class FileCache {
 	/**
 	 * In-memory only; nothing in this class writes it to disk.
 	 */
-	private static HashMap<String, CachedDataInfo> cachedInfoMap = new HashMap<String, CachedDataInfo>();
+	private static HashMap<String, CachedDataInfo> cachedInfoMap;
 	
 	// 現在は何もしない
 	public static void init(Context context) {

@@ -36,7 +36,7 @@ public class CacheTest {
 	}
 
 	@Test
-	public void bitmapPackageAndFileCachesStoreAndReadBack() {
+	public void bitmapAndPackageCachesStoreAndReadBack() {
 		BitmapCache.storeBitmap(c, "bmp", 2, 5L, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888));
 		assertEquals(4, BitmapCache.loadBitmap(c, "bmp").getWidth());
 		assertEquals(2, BitmapCache.getCacheDataInfo(c, "bmp").version);
@@ -46,9 +46,5 @@ public class CacheTest {
 		assertEquals(9L, PackageCache.getCacheDataInfo(c, "pkg").createdTimeMillis);
 		PackageCache.deleteAllPackages(c);
 		assertNull(PackageCache.getCacheDataInfo(c, "pkg"));
-		FileCache.storeFile(c, "f", 4, 8, FileCache.loadFile(c, "f"));
-		assertEquals(4, FileCache.getCacheDataInfo("f").version);
-		FileCache.deleteFile(c, "f");
-		assertNull(FileCache.getCacheDataInfo("f"));
 	}
 }

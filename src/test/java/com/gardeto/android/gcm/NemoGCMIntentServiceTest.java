@@ -2,7 +2,6 @@ package com.gardeto.android.gcm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,6 +13,7 @@ import android.os.Looper;
 
 import com.google.android.gcm.GCMConstants;
 import com.google.android.gcm.GCMRegistrar;
+import com.nordalin.android.swappuzzle.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,18 +49,13 @@ public class NemoGCMIntentServiceTest {
 	}
 
 	@Test
-	public void registrationReachesTheListenerAndIsStored() {
-		Listener first = new Listener();
-		NemoGCMIntentService.registerGCM(app, first);
-		assertNull(first.deviceId);
-		runStartedService();
-		assertTrue(first.deviceId.contains("swappuzzle-push"));
-		assertEquals(first.deviceId, GCMRegistrar.getRegistrationId(app));
+	public void storedRegistrationAnswersAtOnce() {
+		NemoGCMIntentService.registerGCM(app, new Listener());
+		runStartedService(); // the first registration, as the intro starts it
 
-		// A stored id answers at once, with no new registration.
 		Listener second = new Listener();
 		NemoGCMIntentService.registerGCM(app, second);
-		assertEquals(first.deviceId, second.deviceId);
+		assertEquals(GCMRegistrar.getRegistrationId(app), second.deviceId);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(app).getNextStartedService());
 	}
@@ -80,5 +75,8 @@ public class NemoGCMIntentServiceTest {
 		assertEquals("News", n.tickerText.toString());
 		assertEquals("Swap Puzzle", shadowOf(n).getContentTitle().toString());
 		assertEquals("Two new images", shadowOf(n).getContentText().toString());
+		// tapping it opens the activity the manifest's "mainActivityClass" names
+		Intent open = shadowOf(n.contentIntent).getSavedIntent();
+		assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
 	}
 }

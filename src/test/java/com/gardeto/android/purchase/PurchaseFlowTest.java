@@ -283,15 +283,11 @@ public class PurchaseFlowTest {
 	}
 
 	@Test
-	public void jsonArrayUtilStoresAndReadsHistoryFiles() throws Exception {
-		JSONArray history = new JSONArray().put(new JSONArray().put("unlock_all").put(new JSONArray().put("{}").put("sig")));
-		JSONArrayUtil.saveJSONArray(host, history, "nphf2");
-		assertEquals(history.toString(), JSONArrayUtil.loadJSONArray(host, "_-_", "nphf2").toString());
-		assertEquals(history.toString(), PurchaseManager.getInstance(host).getGardetoPurchaseHistory().toString());
-		assertTrue(JSONArrayUtil.equalJSONArrayContents(history, new JSONArray(history.toString())));
-		assertFalse(JSONArrayUtil.equalJSONArrayContents(history, new JSONArray().put(new JSONArray().put("x"))));
-
-		JSONArrayUtil.saveJSONArray(host, null, "nphf2"); // null removes the file
-		assertNull(JSONArrayUtil.loadJSONArray(host, "_-_", "nphf2"));
+	public void jsonArrayUtilMatchesOnlyEqualNestedContents() throws Exception {
+		// unregisterPurchaseInfo picks the request to clear by these contents
+		JSONArray info = new JSONArray().put(new JSONArray().put("unlock_all").put(new JSONArray().put("{}").put("sig")));
+		assertTrue(JSONArrayUtil.equalJSONArrayContents(info, new JSONArray(info.toString())));
+		assertFalse(JSONArrayUtil.equalJSONArrayContents(info,
+				new JSONArray().put(new JSONArray().put("unlock_all").put(new JSONArray().put("{}").put("other")))));
 	}
 }

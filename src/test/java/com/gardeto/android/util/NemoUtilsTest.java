@@ -51,6 +51,7 @@ public class NemoUtilsTest {
 		assertEquals(5, out.getWidth());
 		assertEquals(3, out.getHeight());
 		assertNull(aes.createCipher("not base64!"));
+		assertNull(aes.createCipher("MDEyMzQ1Njc4OWFiY2RlZ-==")); // a foreign character, not a shorter key
 	}
 
 	@Test

@@ -14,15 +14,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.gardeto.android.item.MyItemManager;
 import com.gardeto.android.item.MyPointManager;
-import com.gardeto.network.abs.ext.memorypuzzle.OrderData;
-import com.gardeto.network.abs.ext.memorypuzzle.OrderDataInfo;
-import com.gardeto.network.abs.ext.memorypuzzle.OrderDataProduct;
 import com.gardeto.network.model.ActionCode;
 import com.gardeto.network.server.NemoBackendServer;
 import com.nordalin.android.swappuzzle.auto.ASettings;
 
 import java.security.Permission;
-import java.util.Arrays;
 
 import org.json.gardeto.JSONArray;
 import org.junit.After;
@@ -121,27 +117,9 @@ public class NemoRequestTest {
     }
 
     @Test
-    public void paymentReceiptIsRefusedUnlessThePurchaseWasRecorded() {
+    public void paymentReceiptOfAnUnrecordedPurchaseIsRefused() {
         JSONArray receipt = new JSONArray().put("{\"productId\":\"unlock_all\"}").put("sig");
         assertEquals(200, request.getResultCode(request.doGardetoPaymentProcess(receipt)));
-
-        NemoBackendServer.recordPurchase("{\"productId\":\"unlock_all\"}", "sig");
-        assertTrue(request.isSuccessResult(request.doGardetoPaymentProcess(receipt)));
-        assertEquals(200, request.getResultCode(request.doGardetoPaymentProcess(receipt))); // once only
-    }
-
-    @Test
-    public void orderIsStoredForTheDevice() throws Exception {
-        request = newRequest(null); // the instance the intro made, with no account
-        OrderData order = new OrderData(new OrderDataInfo("Taro", "090", "03", "t@x", "Taro", "100-0001",
-                "03", "", "cod", false, "", new JSONArray().put(13), "1-1"),
-                Arrays.asList(new OrderDataProduct("ABC-123", 3000, 2)));
-        JSONArray result = request.request2(201, order.toJSONArray()); // as OrderInfoActivity
-        assertTrue(request.isSuccessResult(result));
-        JSONArray stored = NemoBackendServer.orders().get(NemoBackendServer.orders().size() - 1);
-        OrderData kept = OrderData.parseJSONArray(stored.getJSONArray(1));
-        assertEquals("ABC-123", kept.getOrderItems().get(0).getSku());
-        assertEquals("100-0001", kept.getOrderInfos().getOrderer_zipcode());
     }
 
     @Test

@@ -85,6 +85,8 @@ public class IntroActivityTest {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals(app.getString(R.string.google_error_0), shadowOf(dialog).getMessage().toString());
+		assertEquals(app.getString(R.string.app_name), shadowOf(dialog).getTitle().toString());
+		assertFalse(shadowOf(dialog).isCancelable());
 		// the refused check never goes on to the main screen
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertNull(shadowOf(intro).getNextStartedActivity());

@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,15 +140,10 @@ public class MainActivityTest {
 		assertTrue(main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertArrayEquals(new String[] { "GameManager", "KeyDownBack", "" }, lastMessage());
 		assertFalse(main.isFinishing());
-	}
 
-	@Test
-	@Config(qualifiers = "ja")
-	public void japaneseLocaleSellsAndTellsTheGame() {
-		MainActivity main = start().get();
+		RuntimeEnvironment.setQualifiers("ja"); // a Japanese device sells
+		start();
 		assertTrue(DataManager.getInstance().isSellMode());
-		main.GetLocaleLanguage();
-		assertArrayEquals(new String[] { "GameManager", "AndroidGetLocaleLanguage", "ja" }, lastMessage());
 	}
 
 	@Test

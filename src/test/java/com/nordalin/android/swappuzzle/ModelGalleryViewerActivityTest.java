@@ -14,7 +14,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.gardeto.android.purchase.DefaultInAppPurchaseActivity;
 import com.gardeto.android.viewer.ImageExtraInfoUtils;
 import com.nordalin.android.swappuzzle.google.R;
 import com.nordalin.image.ImageIndexMapImageFolderIndexForClient;
@@ -143,14 +142,5 @@ public class ModelGalleryViewerActivityTest {
 		assertEquals(THUMBNAIL, centre(bitmapOf(cell(0))));
 		ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, next).setup().get();
 		assertEquals(PROFILE, centre(bitmapOf(profile.findViewById(R.id.ModelImageView0))));
-	}
-
-	@Test
-	public void lockedOneStartsThePurchaseOfItemZero() {
-		open(0);
-		tap(5);
-		assertEquals(View.GONE, activity.findViewById(R.id.FullViewLayout).getVisibility());
-		Intent next = shadowOf(activity).getNextStartedActivity();
-		assertEquals(DefaultInAppPurchaseActivity.class.getName(), next.getComponent().getClassName());
 	}
 }

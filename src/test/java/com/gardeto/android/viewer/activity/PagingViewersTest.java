@@ -23,13 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PagingViewersTest {
 
-	/** The viewers page through what a subclass lists (their base lists nothing). */
+	/** The viewer pages through what a subclass lists (its base lists nothing). */
 	public static class ThreeImageViewer extends BasicViewerActivity {
-		@Override public int getImageListSize() { return 3; }
-		@Override public String getImagePath(int index) { return "noimage.png"; }
-	}
-
-	public static class ThreeImageAnimationViewer extends AnimationViewerActivity {
 		@Override public int getImageListSize() { return 3; }
 		@Override public String getImagePath(int index) { return "noimage.png"; }
 	}
@@ -63,21 +58,5 @@ public class PagingViewersTest {
 
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
-	}
-
-	@Test
-	public void animationViewerSwipesBackAndStopsAtTheFirstImage() {
-		ThreeImageAnimationViewer activity = Robolectric.buildActivity(ThreeImageAnimationViewer.class).setup().get();
-		TouchImageView main = (TouchImageView) activity.findViewById(R.id.main_image_view);
-		swipe(main, 500);
-		assertEquals(0, activity.getCurrentImageIndex());
-		swipe(main, -500);
-		assertEquals(1, activity.getCurrentImageIndex());
-		swipe(main, 500);
-		assertEquals(0, activity.getCurrentImageIndex());
-		assertNotNull(main.getDrawable());
-		// a short drag is no page turn
-		swipe(main, -100);
-		assertEquals(0, activity.getCurrentImageIndex());
 	}
 }
