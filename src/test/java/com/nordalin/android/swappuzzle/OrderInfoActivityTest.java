@@ -20,11 +20,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.gardeto.network.client.NemoRequest;
 import com.gardeto.network.client.UserAccountManager;
@@ -107,6 +110,16 @@ public class OrderInfoActivityTest {
 		type(a, R.id.et_orderinfo_orderer_name, "Suzuki");
 		type(a, R.id.et_orderinfo_orderer_address, "1-2-3");
 		((RadioGroup) a.findViewById(R.id.rg_orderinfo_payment)).check(R.id.rb_orderinfo_payment_creditCard);
+		// the shipping day box shows its pickers while ticked; the day picked goes in the summary and the order
+		CheckBox shipDay = (CheckBox) a.findViewById(R.id.cb_shippingdayAppoint);
+		shipDay.performClick();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.dp_shippingdayAppoint).getVisibility());
+		shipDay.performClick();
+		assertEquals(View.GONE, a.findViewById(R.id.tp_shippingdayAppoint).getVisibility());
+		shipDay.performClick();
+		((DatePicker) a.findViewById(R.id.dp_shippingdayAppoint)).updateDate(2027, 0, 5);
+		((TimePicker) a.findViewById(R.id.tp_shippingdayAppoint)).setHour(9);
+		((TimePicker) a.findViewById(R.id.tp_shippingdayAppoint)).setMinute(7);
 
 		a.findViewById(R.id.btn_orderinfo_payment).performClick();
 		AlertDialog summary = ShadowAlertDialog.getLatestAlertDialog();
@@ -114,6 +127,7 @@ public class OrderInfoActivityTest {
 		assertTrue(msg, msg.startsWith("Product\nPhoto Collection 1\nQuantity : 2\nPrice : 1000\n\n"));
 		assertTrue(msg, msg.contains("Mobile phone : 090-1234-5678\nPhone : --\n"));
 		assertTrue(msg, msg.contains("Address : Tokyo Chiyoda Kanda Surugadai 1-2-3\nZip code : 101-0062\n"));
+		assertTrue(msg, msg.contains("\nDelivery date : 2027-01-05 09:07\n"));
 		assertTrue(msg, msg.endsWith("Payment : Credit card"));
 
 		int orders = NemoBackendServer.orders().size();
@@ -128,7 +142,7 @@ public class OrderInfoActivityTest {
 		assertEquals(complete, shadowOf(done).getMessage().toString());
 		assertEquals(orders + 1, NemoBackendServer.orders().size());
 		assertEquals("[[\"Sato\",\"090-1234-5678\",\"--\",\"sato@example.com\",\"Suzuki\",\"101-0062\",\"--\",\"\","
-				+ "\"Credit card\",false,null,[\"Tokyo\",\"Chiyoda\",\"Kanda\",\"Surugadai\"],\"1-2-3\"],"
+				+ "\"Credit card\",true,\"2027-01-05 09:07\",[\"Tokyo\",\"Chiyoda\",\"Kanda\",\"Surugadai\"],\"1-2-3\"],"
 				+ "[[\"SP-0101\",1000,2],[\"SP-0105\",1400,1]]]",
 				NemoBackendServer.orders().get(orders).getJSONArray(1).toString());
 		done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -147,5 +161,10 @@ public class OrderInfoActivityTest {
 				((RadioGroup) a.findViewById(R.id.rg_orderinfo_payment)).getCheckedRadioButtonId());
 		assertEquals("Surugadai", ((Spinner) a.findViewById(R.id.spinner_orderinfo_orderer_address4)).getSelectedItem());
 		assertEquals("101-0062", text(a, R.id.et_orderinfo_orderer_zipcode));
+		// the shipping day is not kept: unticked, the summary has no day line
+		assertEquals(View.GONE, a.findViewById(R.id.dp_shippingdayAppoint).getVisibility());
+		a.findViewById(R.id.btn_orderinfo_payment).performClick();
+		msg = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		assertTrue(msg, msg.contains("Phone : --\nNote : "));
 	}
 }
