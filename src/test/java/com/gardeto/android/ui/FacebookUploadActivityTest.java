@@ -11,7 +11,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.Request;
+import com.facebook.Session;
+import com.facebook.model.GraphObject;
+import com.facebook.model.GraphUser;
 import com.gardeto.android.ui.auto.RManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +83,21 @@ public class FacebookUploadActivityTest {
 			}
 			controller.pause().stop().destroy();
 		}
+	}
+
+	@Test
+	public void requestsTheScreenCannotReachGetTheErrorForTheirGraphPath() {
+		// comment and post follow only a like that succeeded, and the friend picker is never opened
+		List<String> errors = new ArrayList<String>();
+		Request.Callback callback = response -> errors.add(response.getError().getErrorMessage());
+		GraphUser friend = GraphObject.Factory.create(Collections.<String, Object>singletonMap("id", "7"), GraphUser.class);
+		Session session = Session.getActiveSession();
+		NemoFacebookRequest.newCommentRequest(session, "1_2", "Nice", callback).executeAsync();
+		NemoFacebookRequest.newSimplePostRequest(session, "me/feed", "Result", callback).executeAsync();
+		NemoFacebookRequest.newRecommendFriendRequest(session, Arrays.asList(friend, friend), "9", null, "App", null,
+				callback).executeAsync();
+		idle();
+		assertEquals(Arrays.asList("No connection (1_2/comments)", "No connection (me/feed)",
+				"No connection (apprequests)"), errors);
 	}
 }
