@@ -9,17 +9,21 @@ import android.graphics.*;
 import android.media.SoundPool;
 import android.os.*;
 
+import com.gardeto.network.NemoStringUtil;
+import com.gardeto.network.model.InterfaceJSONArray;
 import com.nordalin.android.swappuzzle.google.R;
 import com.nordalin.image.*;
 
 import java.io.*;
 import java.net.*;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Locale;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.*;
 
+import org.json.gardeto.JSONArray;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -142,5 +146,35 @@ public class NemoUtilsTest {
 		for (String name : c.getAssets().list("")) n += name.matches(".*\\.(jpg|png)") ? 1 : 0;
 		assertEquals(n, db.getMainImgListSize());
 		for (int i = 1; i < n; i++) assertTrue(db.getMainImgName(i - 1).compareTo(db.getMainImgName(i)) < 0);
+	}
+
+	@Test
+	public void animationFramesDecryptFromAssets() {
+		String[][] ids = ImageIndexMapIndexForClient.INDEX_FILE_MAP, keys = ImageIndexMapKeyForClient.KEY_FILE_MAP;
+		// the loader has no IV of its own: it decrypts with the instance the app's image loaders made with theirs
+		NemoAESDecryption.getInstance("3456789012");
+		NemoAnimationLoader loader = NemoAnimationLoader.getCurrentInstance(new String[][][] { { ids[0], ids[10] } },
+				new String[][][] { { keys[0], keys[10] } }, 1, 1);
+		Bitmap[] frames = loader.getTiledAnimationBitmapFromAsset(c, 0, null);
+		assertEquals(60, frames[0].getHeight()); // a profile image
+		assertEquals(72, frames[1].getHeight()); // a gallery image
+		assertEquals(72, loader.getTiledAnimationBitmapFromAsset(c, 0, 1, null).getHeight());
+		assertArrayEquals(new long[] { 600, 600 }, loader.getAnimationBitmapFrameInterval(0));
+	}
+
+	@Test
+	public void stringUtilReadsDatesAndBuildsJson() throws Exception {
+		assertEquals("2013-05-07 01:02:03", NemoStringUtil.loadStringDateFormat("13/5/7 1:2:3"));
+		Calendar cal = NemoStringUtil.loadCalendarFromString("98-12-31 23:59:09");
+		assertEquals(Calendar.DECEMBER, cal.get(Calendar.MONTH));
+		NemoStringUtil.calendarAdd(cal, 4, 1); // minutes
+		assertEquals("1999-01-01 00:00:09", NemoStringUtil.loadStringFromCalendar(cal));
+		NemoStringUtil.calendarAdd(cal, 1, -2); // months
+		assertEquals("1998/11/01", NemoStringUtil.loadStringFromCalendar("yyyy/MM/dd", cal));
+		assertArrayEquals(new String[] { "a", "1" }, NemoStringUtil.getSplitString("[\"a\",1]"));
+		assertNull(NemoStringUtil.getSplitString("{"));
+		InterfaceJSONArray one = () -> new JSONArray("[1]");
+		assertEquals("[\"5\",[1],[1]]", NemoStringUtil.toJsonString(5, one, null, one));
+		assertEquals("[[1,2],[3,0]]", NemoStringUtil.toJSONArray(NemoStringUtil.getIntArray2("[[1,2],[3,\"x\"]]")).toString());
 	}
 }
