@@ -577,7 +577,9 @@ public class PurchaseManager {
 		intent.putExtra("3", productTypeOrID);
 		intent.putExtra("5", methodIndex);
 		intent.putExtra("10", iapItemInfoListArray.toString());
-		intent.putExtra("9", purchaseSpecificInfoListArray.toString());
+		if (purchaseSpecificInfoListArray != null) {
+			intent.putExtra("9", purchaseSpecificInfoListArray.toString());
+		}
 		intent.putExtra("11", _publicKey);
 
 		intent.putExtra("12", closeDialogAtQueueInport);

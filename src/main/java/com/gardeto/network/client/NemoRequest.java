@@ -548,6 +548,7 @@ public class NemoRequest {
                     intent.setAction(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(urlString));
                     intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // the client's context is the application's
                     this._context.startActivity(intent);
                     break;
 

@@ -282,6 +282,103 @@ public class PurchaseFlowTest {
 		assertEquals(0, ((ListView) screen.findViewById(R.id.IapItemListForTicket)).getAdapter().getCount());
 	}
 
+	private static IAPItem item(int index, String group, int paymentServer, boolean ticket, int cash, int bonus, boolean presentable) {
+		return new IAPItem(index, index, "pack", "Pack", group, group, "1", paymentServer, "m" + index, "Item " + index,
+				"-", "0.99", "-", ticket, cash, bonus, false, presentable, false);
+	}
+
+	private void tap(DefaultInAppPurchaseActivity screen, int listId, int position) {
+		ListView list = (ListView) screen.findViewById(listId);
+		list.performItemClick(null, position, position);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void selectionChecksTicketBonusCoinAndCashPoint() {
+		UserAccountManager am = UserAccountManager.getCurrentInstance(host);
+		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, host, am).updateItemDetailList(null, 0, 0, 0); // signs up
+		NemoBackendServer.credit(am.getDeviceId(), 3, 50, 7, 7);
+		ArrayList<IAPItem> items = new ArrayList<IAPItem>();
+		items.add(item(7, "G", IAPItem.PAYMENT_SERVER_GARDETO_ONLY, true, 0, 0, false)); // 2 tickets held
+		items.add(item(8, "H", IAPItem.PAYMENT_SERVER_GARDETO_ONLY, true, 0, 0, false)); // none held
+		items.add(item(9, "G", IAPItem.PAYMENT_SERVER_MARKET_ONLY, false, 0, 4, false));
+		items.add(item(10, "G", IAPItem.PAYMENT_SERVER_MARKET_ONLY, false, 50, 3, false));
+		items.add(item(11, "G", IAPItem.PAYMENT_SERVER_MARKET_ONLY, false, 51, 0, false));
+		IAPItemManager.getInstance(host).initFromList(items);
+
+		DefaultInAppPurchaseActivity screen = openPurchaseScreen(TabbedIAPModule.class, "pack").get();
+		tap(screen, R.id.IapItemListForTicket, 1);
+		assertEquals(text(R.string.msg_no_ticket), ShadowToast.getTextOfLatestToast());
+		tap(screen, R.id.IapItemListForBonusCoin, 0);
+		assertEquals(text(R.string.msg_no_bonuscoin), ShadowToast.getTextOfLatestToast());
+		tap(screen, R.id.IapItemListForNoDiscount, 0);
+		assertEquals(text(R.string.msg_no_cashpoint), ShadowToast.getTextOfLatestToast());
+		assertFalse(screen.isFinishing());
+		assertNull(shadowOf(screen).getNextStartedActivity());
+
+		// a held ticket is used through the app's listener
+		tap(screen, R.id.IapItemListForTicket, 0);
+		assertEquals(text(R.string.text_ticket_used), ShadowToast.getTextOfLatestToast());
+		assertEquals("[success pack]", heard.toString());
+		assertTrue(screen.isFinishing());
+
+		// exactly enough bonus coin and cash point: on to the market
+		screen = openPurchaseScreen(TabbedIAPModule.class, "pack").get();
+		tap(screen, R.id.IapItemListForBonusCoin, 1);
+		assertTrue(screen.isFinishing());
+		assertEquals("m10", shadowOf(screen).getNextStartedActivityForResult().intent.getStringExtra("3"));
+	}
+
+	@Test
+	public void presentListsPresentableItemsAndGoesToTheMarket() {
+		ArrayList<IAPItem> items = new ArrayList<IAPItem>();
+		items.add(item(12, "G", IAPItem.PAYMENT_SERVER_MARKET_ONLY, false, 0, 0, false));
+		items.add(item(13, "G", IAPItem.PAYMENT_SERVER_MARKET_ONLY, false, 0, 0, true));
+		IAPItemManager.getInstance(host).initFromList(items);
+		PurchaseManager pm = PurchaseManager.getInstance(host);
+		pm.setIapModleClass(PuzzleGameIAPModule.class);
+		assertTrue(pm.startPresent(host, ASettings.APP_ID, "pack", true, appListener));
+		Intent next = shadowOf(host).getNextStartedActivity();
+		DefaultInAppPurchaseActivity screen = Robolectric.buildActivity(DefaultInAppPurchaseActivity.class, next).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		ListView list = (ListView) screen.findViewById(R.id.IapItemList);
+		assertEquals(1, list.getAdapter().getCount());
+		tap(screen, R.id.IapItemList, 0);
+		assertTrue(screen.isFinishing());
+		Intent market = shadowOf(screen).getNextStartedActivityForResult().intent;
+		assertEquals(PurchaseManager.METHOD_PRESENT, market.getIntExtra("5", -1));
+		Robolectric.buildActivity(GoogleInApp.class, market).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("[error -1005 " + text(R.string.msg_billing_response_result_user_canceled) + "]", heard.toString());
+	}
+
+	@Test
+	public void marketPurchaseRefusedByTheBackendsVerifyReachesTheApp() throws Exception {
+		ArrayList<IAPItem> items = new ArrayList<IAPItem>();
+		items.add(item(14, "G", IAPItem.PAYMENT_SERVER_MARKET_AND_GARDETO, false, 0, 0, false));
+		IAPItemManager.getInstance(host).initFromList(items);
+		tapFirstItemAndRunMarket(openPurchaseScreen(PuzzleGameIAPModule.class, "pack").get(), R.id.IapItemList);
+		heard.clear();
+		// behind the check: the receipt goes to the backend (500), which has no record of it
+		verifiedPurchase(new Purchase("{\"orderId\":\"o3\",\"productId\":\"m14\",\"purchaseToken\":\"t3\"}", "c2lnbmF0dXJl"));
+		assertEquals("[error 200 " + text(R.string.msg_certify_failed) + "]", heard.toString());
+		assertFalse(PurchaseManager.getInstance(host).hasUnclearedPurchaseRequest("pack"));
+	}
+
+	@Test
+	public void storedGardetoFailureIsResentOnceWith600() throws Exception {
+		PurchaseManager pm = PurchaseManager.getInstance(host);
+		pm.storeGardetoPurchaseFailedResult("200|refused");
+		int before = NemoBackendServer.errorReports().size();
+		pm.sendErrorInfo();
+		assertEquals(before + 1, NemoBackendServer.errorReports().size());
+		JSONArray report = NemoBackendServer.errorReports().get(before);
+		assertEquals(3, report.getInt(2));
+		assertEquals("[\"200|refused\"]", report.getJSONArray(3).toString());
+		pm.sendErrorInfo(); // sent: nothing left
+		assertEquals(before + 1, NemoBackendServer.errorReports().size());
+	}
+
 	@Test
 	public void jsonArrayUtilMatchesOnlyEqualNestedContents() throws Exception {
 		// unregisterPurchaseInfo picks the request to clear by these contents

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -123,13 +124,35 @@ public class NemoRequestTest {
     }
 
     @Test
-    public void actionRepliesAreHandled() {
+    public void actionRepliesAreHandled() throws Exception {
         // 921: alert shown on the main thread
         NemoBackendServer.notice(new ActionCode(921, new JSONArray().put("Notice").put("Maintenance at 3")));
         request.sendExceptionInfo(0, new JSONArray());
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Maintenance at 3", shadowOf(dialog).getMessage().toString());
+
+        // 922: the alert's OK sends the request it carries
+        JSONArray order = new JSONArray().put("order-922");
+        NemoBackendServer.notice(new ActionCode(922, new JSONArray().put("Order").put("Send it?").put(201).put(order)));
+        request.sendExceptionInfo(0, new JSONArray());
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("Send it?", shadowOf(dialog).getMessage().toString());
+        int before = NemoBackendServer.orders().size();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 500 && NemoBackendServer.orders().size() == before; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(order.toString(), NemoBackendServer.orders().get(before).getJSONArray(1).toString());
+
+        // 924: the url opens in a browser
+        NemoBackendServer.notice(new ActionCode(924, new JSONArray().put("http://127.0.0.1/news")));
+        request.sendExceptionInfo(0, new JSONArray());
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://127.0.0.1/news", browser.getDataString());
 
         // 911: the server no longer knows the device, so the client drops it and signs up again
         account.setAccountInfo("Dgone", "pwd", "", "");
