@@ -60,7 +60,7 @@ public class AsyncProgressBarManager {
 
 		@Override
 		protected void onProgressUpdate(Integer... values) {
-			progressBarChangeListener.progressBarChanged(currentPercent);
+			progressBarChangeListener.progressBarChanged(values[0]);
 		}
 
 		@Override

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -53,7 +54,9 @@ public class BarGraphViewer {
 		ProgressBar bar = (ProgressBar) view.findViewById(_barResId);
 
 		// percent runs from 0 to 100 of the item's value: value 80 and percent 50 set progress 40.
-		bar.setProgress((item.getValue() * percent) / 100);
+		int progress = (item.getValue() * percent) / 100;
+		bar.setProgress(progress);
+		if (_rateResId > 0) ((TextView) view.findViewById(_rateResId)).setText("" + progress);
 	}
 
 	/**

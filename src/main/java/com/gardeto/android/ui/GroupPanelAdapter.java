@@ -87,6 +87,7 @@ public class GroupPanelAdapter extends BaseAdapter {
 			backImageView.setImageResource(RManager.drawable.group_select);
 		}else{
 			myTextView.setTextColor(Color.argb(200, 255, 255, 255));
+			if (backImageView != null) backImageView.setImageDrawable(null);
 		}
 		if (myTextView != null){
 			// A null or empty name leaves the row's text unchanged.

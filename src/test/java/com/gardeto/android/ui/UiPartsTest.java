@@ -68,6 +68,7 @@ public class UiPartsTest {
 		viewer.progressBarChanged(50);
 		assertEquals(40, progress(bars.getChildAt(0), R.id.BarItemProgressBar));
 		assertEquals(20, progress(bars.getChildAt(1), R.id.BarItemProgressBar));
+		assertEquals("40", text(bars.getChildAt(0), R.id.BarItemRateTextView));
 		new ChartViewer(a, charts, R.layout.chart_item_view).addChartBar("C", 3, 2);
 		assertEquals("66%", text(charts.getChildAt(0), R.id.ChartItemRateTextView));
 		assertEquals(2, progress(charts.getChildAt(0), R.id.ChartItemProgressBar));
@@ -127,15 +128,18 @@ public class UiPartsTest {
 		assertEquals(Color.WHITE, ((TextView) row1.findViewById(R.id.TextView)).getCurrentTextColor());
 		assertEquals(Color.argb(200, 255, 255, 255), ((TextView) row0.findViewById(R.id.TextView)).getCurrentTextColor());
 		assertEquals(R.drawable.group_select, shadowOf(((ImageView) row1.findViewById(R.id.ImageView)).getDrawable()).getCreatedFromResId());
+		// row 1's view recycled for the unselected row 0 loses the selection image
+		assertNull(((ImageView) g.getView(0, row1, list).findViewById(R.id.ImageView)).getDrawable());
 	}
 
 	@Test
-	public void asyncProgressCountsUpToTotal() throws Exception {
+	public void asyncProgressHandsOnEachPublishedStep() throws Exception {
 		new AsyncProgressBarManager(value -> seen.add(value), 40, 0, 100, 25).start();
-		for (int i = 0; i < 200 && !seen.contains(100); i++) {
+		Thread.sleep(300); // the count is done before the main looper hands on its steps
+		for (int i = 0; i < 200 && seen.size() < 4; i++) {
 			Thread.sleep(10);
 			ShadowLooper.idleMainLooper();
 		}
-		assertEquals(100, seen.get(seen.size() - 1));
+		assertEquals("[25, 50, 75, 100]", seen.toString());
 	}
 }

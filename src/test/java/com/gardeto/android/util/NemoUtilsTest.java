@@ -77,6 +77,33 @@ public class NemoUtilsTest {
 	}
 
 	@Test
+	public void mediaServerSizesATwoPartMediumByAllItsParts() throws Exception {
+		String[][] parts = { { ImageIndexMapIndexForClient.INDEX_FILE_MAP[0][0], ImageIndexMapIndexForClient.INDEX_FILE_MAP[1][0] } };
+		String[][] keys = { { ImageIndexMapKeyForClient.KEY_FILE_MAP[0][0], ImageIndexMapKeyForClient.KEY_FILE_MAP[1][0] } };
+		int[][] gaps = new int[1][2];
+		int plain = 0;
+		for (int i = 0; i < 2; i++) { // each part's padding: its stored size less its decrypted size
+			String file = Integer.parseInt(parts[0][i].substring(1), 36) + ".jpg";
+			int part = new NemoAESDecryption("3456789012").decryptionStream(c.getAssets().open(file), keys[0][i]).readAllBytes().length;
+			gaps[0][i] = c.getAssets().open(file).readAllBytes().length - part;
+			plain += part;
+		}
+		NemoMediaHttpServer server = new NemoMediaHttpServer(c, "image/png");
+		server.setEncryptionInfo(parts, keys, gaps, "3456789012", "jpg");
+		server.setMediaIndex(0);
+		server.startServer();
+		Socket s = new Socket(InetAddress.getByName("localhost"), URI.create(server.getMediaUri()).getPort());
+		s.setSoTimeout(10000);
+		s.getOutputStream().write("GET /0 HTTP/1.1\r\n\r\n".getBytes());
+		byte[] all = s.getInputStream().readAllBytes();
+		server.close();
+		String head = new String(all, "ISO-8859-1");
+		int body = head.indexOf("\r\n\r\n") + 4;
+		assertEquals(plain, all.length - body);
+		assertTrue(head, head.contains("Content-Length: " + plain + "\r\n"));
+	}
+
+	@Test
 	public void localeIsSavedParsedAndMapped() {
 		assertEquals(NemoLocale.LOCALE_TW, NemoLocale.getCountryIndex("zh-rTW"));
 		assertEquals(NemoLocale.LOCALE_KO, NemoLocale.getCountryIndex("fr_FR"));
