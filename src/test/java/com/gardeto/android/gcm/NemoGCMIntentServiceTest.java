@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import com.google.android.gcm.GCMConstants;
 import com.google.android.gcm.GCMRegistrar;
-import com.nordalin.android.swappuzzle.MainActivity;
+import com.nordalin.android.swappuzzle.IntroActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +77,6 @@ public class NemoGCMIntentServiceTest {
 		assertEquals("Two new images", shadowOf(n).getContentText().toString());
 		// tapping it opens the activity the manifest's "mainActivityClass" names
 		Intent open = shadowOf(n.contentIntent).getSavedIntent();
-		assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+		assertEquals(IntroActivity.class.getName(), open.getComponent().getClassName());
 	}
 }

@@ -18,7 +18,7 @@ public class LauncherActivityTest {
 	public void startsTheManifestMainClassAndCloses() {
 		LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).create().get();
 		Intent started = shadowOf(activity).getNextStartedActivity();
-		assertEquals("com.nordalin.android.swappuzzle.MainActivity", started.getComponent().getClassName());
+		assertEquals("com.nordalin.android.swappuzzle.IntroActivity", started.getComponent().getClassName());
 		assertTrue(activity.isFinishing());
 	}
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +26,9 @@ import com.gardeto.android.viewer.ImageExtraInfoUtils;
 import com.gardeto.network.client.NemoRequest;
 import com.gardeto.network.client.UserAccountManager;
 import com.gardeto.network.server.NemoBackendServer;
+import com.google.ads.AdView;
+import com.nordalin.android.swappuzzle.IntroActivity;
+import com.nordalin.android.swappuzzle.MainActivity;
 import com.nordalin.android.swappuzzle.ModelGalleryViewerActivity;
 import com.nordalin.android.swappuzzle.PuzzleModel;
 import com.nordalin.android.swappuzzle.auto.ASettings;
@@ -40,12 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The purchase jobs as the app runs them, with billing answered by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseFlowTest {
 	private Activity host;
+	private IntroActivity intro;
 	private final ArrayList<String> heard = new ArrayList<String>();
 
 	private final IAPResultForGardetoAppListener appListener = new IAPResultForGardetoAppListener() {
@@ -73,12 +80,10 @@ public class PurchaseFlowTest {
 		}
 		IabHelper.reset();
 		host = Robolectric.buildActivity(Activity.class).setup().get();
-		// the backend client on the stand-in backend, made as OrderInfoActivity makes it
-		UserAccountManager am = UserAccountManager.getCurrentInstance(host);
-		am.clearUserAccount();
-		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, host, am).release(); // one left by another run
-		NemoRequest.getCurrentInstance(ASettings.ABS_URL_BASE, ASettings.ABS_URL_REQUEST, ASettings.MARKET_ID,
-				host.getApplicationContext(), am);
+		UserAccountManager.getCurrentInstance(host).clearUserAccount();
+		NemoRequest.getCurrentInstance(ASettings.MARKET_ID, host, null).release(); // one left by another run
+		// the program's start, which makes the backend client (its licence check refuses)
+		intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
 		// as the intro and the gallery do before purchasing
 		IAPItemManager.getInstance(host.getApplicationContext()).initFromList(ASettings.getIAPItemList(host));
 	}
@@ -143,14 +148,25 @@ public class PurchaseFlowTest {
 	}
 
 	@Test
-	public void galleryPurchaseShowsModuleListAndTappedItemEndsUnpaid() {
-		ModelGalleryViewerActivity gallery = Robolectric.buildActivity(ModelGalleryViewerActivity.class).setup().windowFocusChanged(true).get();
+	public void galleryPurchaseFromTheStartListsTheItemAndEndsUnpaid() {
+		// behind the licence check: first launch loads the purchases (unpaid), then the main screen
+		intro.onSuccessAuth();
+		shadowOf(Looper.getMainLooper()).idle();
+		Robolectric.buildActivity(GoogleInApp.class, shadowOf(intro).getNextStartedActivity()).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(250, 0)); // its sounds
+		MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(intro).getNextStartedActivity()).setup().get();
+		main.startActivity(0); // the game opens the gallery
+		ModelGalleryViewerActivity gallery = Robolectric.buildActivity(ModelGalleryViewerActivity.class,
+				shadowOf(main).getNextStartedActivity()).setup().windowFocusChanged(true).get();
 		DefaultInAppPurchaseActivity screen = purchaseFromGallery(gallery);
 		assertTrue(screen._module instanceof PuzzleGameIAPModule);
 		ListView list = (ListView) screen.findViewById(R.id.IapItemList);
 		assertEquals(1, list.getAdapter().getCount());
-		TextView name = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.ProductName);
-		assertEquals("Unlock all images", name.getText().toString());
+		View row = list.getAdapter().getView(0, null, list);
+		assertEquals("Unlock all images", ((TextView) row.findViewById(R.id.ProductName)).getText().toString());
+		assertEquals("1.99", ((TextView) row.findViewById(R.id.Price1)).getText().toString());
+		assertEquals(View.INVISIBLE, row.findViewById(R.id.Price1CancelLine).getVisibility()); // no discount
 
 		Activity billing = tapFirstItemAndRunMarket(screen, R.id.IapItemList);
 		assertEquals(text(R.string.msg_billing_response_result_user_canceled) + ":-1005", ShadowToast.getTextOfLatestToast());
@@ -178,6 +194,8 @@ public class PurchaseFlowTest {
 				+ "\",\"productId\":\"unlock_all\",\"purchaseState\":0,\"purchaseToken\":\"t1\"}";
 		IabHelper.recordPurchase(new Purchase(json, "c2lnbmF0dXJl"));
 		ModelGalleryViewerActivity gallery = Robolectric.buildActivity(ModelGalleryViewerActivity.class).setup().windowFocusChanged(true).get();
+		ViewGroup ad = (ViewGroup) gallery.findViewById(R.id.NemoAdLayout);
+		assertTrue(ad.isShown() && ad.getChildAt(0) instanceof AdView); // the gallery's ad band
 
 		// the app's key verifies no purchase: still unpaid
 		tapFirstItemAndRunMarket(purchaseFromGallery(gallery), R.id.IapItemList);
@@ -188,7 +206,10 @@ public class PurchaseFlowTest {
 		verifiedPurchase(new Purchase(json, "c2lnbmF0dXJl"));
 		assertTrue(revealed(3) && revealed(38));
 		assertTrue(gallery.isFinishing());
-		assertEquals(ModelGalleryViewerActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
+		Intent reload = shadowOf(gallery).getNextStartedActivity();
+		assertEquals(ModelGalleryViewerActivity.class.getName(), reload.getComponent().getClassName());
+		gallery = Robolectric.buildActivity(ModelGalleryViewerActivity.class, reload).setup().get();
+		assertEquals(View.GONE, gallery.findViewById(R.id.NemoAdLayout).getVisibility()); // paid: the ad is cleared
 		PurchaseManager pm = PurchaseManager.getInstance(host);
 		assertTrue(pm.hasManagedPurchasedItem("unlock_all"));
 		assertFalse(pm.hasManagedPurchasedItem("other"));

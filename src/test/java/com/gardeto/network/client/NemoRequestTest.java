@@ -17,6 +17,7 @@ import com.gardeto.android.item.MyItemManager;
 import com.gardeto.android.item.MyPointManager;
 import com.gardeto.network.model.ActionCode;
 import com.gardeto.network.server.NemoBackendServer;
+import com.nordalin.android.swappuzzle.IntroActivity;
 import com.nordalin.android.swappuzzle.auto.ASettings;
 
 import java.security.Permission;
@@ -27,6 +28,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -43,7 +45,7 @@ public class NemoRequestTest {
         context = RuntimeEnvironment.getApplication();
         account = UserAccountManager.getCurrentInstance(context);
         account.clearUserAccount();
-        request = newRequest(account);
+        request = newRequest();
     }
 
     @After
@@ -56,11 +58,11 @@ public class NemoRequestTest {
         NemoBackendServer.stop();
     }
 
-    /** A new run: fresh HTTP client (no session cookie) and a new client instance. */
-    private NemoRequest newRequest(UserAccountManager am) {
-        NemoRequest.getCurrentInstance(ASettings.MARKET_ID, context, am).release(); // drops any earlier one
-        return NemoRequest.getCurrentInstance(ASettings.ABS_URL_BASE, ASettings.ABS_URL_REQUEST,
-                ASettings.MARKET_ID, context, am);
+    /** A new run: fresh HTTP client (no session cookie) and the client the program's start makes. */
+    private NemoRequest newRequest() {
+        NemoRequest.getCurrentInstance(ASettings.MARKET_ID, context, null).release(); // drops any earlier one
+        Robolectric.buildActivity(IntroActivity.class).setup();
+        return NemoRequest.getCurrentInstance(ASettings.MARKET_ID, context, null);
     }
 
     private static JSONArray items() {
@@ -74,25 +76,25 @@ public class NemoRequestTest {
         String deviceId = account.getDeviceId();
         assertTrue(NemoBackendServer.knowsDevice(deviceId));
 
-        request = newRequest(account); // next run signs in with the stored account
+        request = newRequest(); // next run signs in with the stored account
         assertTrue(request.isSuccessResult(request.request(411, items())));
         assertEquals(deviceId, account.getDeviceId());
 
         account.setAccountInfo(deviceId, "wrong", "", "");
-        request = newRequest(account);
+        request = newRequest();
         assertEquals("[411,400,403,-37]", request.request(411, items()).toString());
     }
 
     @Test
     public void gcmRegistrationIsKeptThenRemovedAfterAppSignin() {
-        request = newRequest(null); // as AbstractIntroActivity.onRegistered
+        request = newRequest();
         request.setAbsInfo(ASettings.APK_NAME, ASettings.ABS_APP_SECRET);
         assertTrue(request.isSuccessResult(request.registerGCM(null, "reg-1")));
         assertTrue(NemoBackendServer.gcmRegistrations().containsKey("reg-1"));
         assertTrue(request.isSuccessResult(request.unregisterGCM(null, "reg-1")));
         assertFalse(NemoBackendServer.gcmRegistrations().containsKey("reg-1"));
 
-        request = newRequest(null);
+        request = newRequest();
         request.setAbsInfo(ASettings.APK_NAME, "not-the-secret");
         assertEquals("[190,400,403,-1]", request.registerGCM(null, "reg-2").toString());
         assertFalse(NemoBackendServer.gcmRegistrations().containsKey("reg-2"));

@@ -35,7 +35,7 @@ public class ASettings
 		ArrayList<IAPItem> list = new ArrayList<IAPItem>();
 		list.add(new IAPItem(0, 0, "unlock_all", "Unlock", "A", "Gallery", "1",
 				IAPItem.PAYMENT_SERVER_MARKET_ONLY, "unlock_all", "Unlock all images",
-				"Reveals every image of the gallery and removes the ads.", "1.99", "1.99",
+				"Reveals every image of the gallery and removes the ads.", "1.99", "-",
 				false, 0, 0, false, false, true));
 		return list;
 	}
