@@ -59,25 +59,7 @@ public class NemoUtilsTest {
 	}
 
 	@Test
-	public void mediaServerServesAnAssetDecrypted() throws Exception {
-		NemoMediaHttpServer server = new NemoMediaHttpServer(c, "image/png");
-		server.setEncryptionInfo(ImageIndexMapIndexForClient.INDEX_FILE_MAP, ImageIndexMapKeyForClient.KEY_FILE_MAP, new int[][] { { 0 } }, "3456789012", "jpg");
-		server.setMediaIndex(0);
-		server.startServer();
-		Socket s = new Socket(InetAddress.getByName("localhost"), URI.create(server.getMediaUri()).getPort());
-		s.setSoTimeout(10000);
-		s.getOutputStream().write("GET /0 HTTP/1.1\r\n\r\n".getBytes());
-		byte[] all = s.getInputStream().readAllBytes();
-		server.close();
-		String head = new String(all, "ISO-8859-1");
-		assertTrue(head, head.startsWith("HTTP/1.1 206"));
-		assertTrue(head.contains("Content-Type: image/png"));
-		int body = head.indexOf("\r\n\r\n") + 4;
-		assertEquals(60, BitmapFactory.decodeByteArray(all, body, all.length - body).getHeight());
-	}
-
-	@Test
-	public void mediaServerSizesATwoPartMediumByAllItsParts() throws Exception {
+	public void mediaServerServesATwoPartMediumDecryptedAndSizedByAllItsParts() throws Exception {
 		String[][] parts = { { ImageIndexMapIndexForClient.INDEX_FILE_MAP[0][0], ImageIndexMapIndexForClient.INDEX_FILE_MAP[1][0] } };
 		String[][] keys = { { ImageIndexMapKeyForClient.KEY_FILE_MAP[0][0], ImageIndexMapKeyForClient.KEY_FILE_MAP[1][0] } };
 		int[][] gaps = new int[1][2];
@@ -98,7 +80,10 @@ public class NemoUtilsTest {
 		byte[] all = s.getInputStream().readAllBytes();
 		server.close();
 		String head = new String(all, "ISO-8859-1");
+		assertTrue(head, head.startsWith("HTTP/1.1 206"));
+		assertTrue(head.contains("Content-Type: image/png"));
 		int body = head.indexOf("\r\n\r\n") + 4;
+		assertEquals(60, BitmapFactory.decodeByteArray(all, body, all.length - body).getHeight()); // the first part
 		assertEquals(plain, all.length - body);
 		assertTrue(head, head.contains("Content-Length: " + plain + "\r\n"));
 	}
