@@ -109,7 +109,7 @@ public class NemoGCMIntentService extends GCMBaseIntentService {
         try {
             // The "msg" extra arrives URL-encoded. For example, "a%20b" and "a+b" both become "a
             // b".
-            msg = URLDecoder.decode(encodedMsg, UTF8);
+            msg = encodedMsg == null ? null : URLDecoder.decode(encodedMsg, UTF8);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
