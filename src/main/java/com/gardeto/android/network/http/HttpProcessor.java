@@ -229,8 +229,9 @@ public class HttpProcessor {
 				is.read(dataBuffer, 0, is.available());
 				
 				// Result Code
+				int statusCode = response.getStatusLine().getStatusCode();
 				if ((_state == STATE_WORK) || (_state == STATE_WAIT))
-					resultCode = RESULT_SUCCESS;
+					resultCode = ((statusCode >= 200) && (statusCode < 300)) ? RESULT_SUCCESS : RESULT_FAILED;
 			} catch (Exception e) {
 				e.printStackTrace();
 				Log.d("***", "EXCEPTION");
@@ -239,7 +240,8 @@ public class HttpProcessor {
 			
 			Log.d("***", "ResultCode="+resultCode);
 			Log.d("***", "State="+_state);
-			onReceived(resultCode, dataBuffer);
+			if (_state != STATE_TIMEOUT)
+				onReceived(resultCode, dataBuffer);
 			
 			return;
 		}
