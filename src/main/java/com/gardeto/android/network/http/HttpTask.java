@@ -70,7 +70,7 @@ public class HttpTask {
 		
 		if (_requestUrl.equals(task.getRequestUrl())) {
 			if (_requestValues != null)
-				result = _requestValues.equals(task.getRequestValues());
+				result = task.getRequestValues() != null && _requestValues.equals(task.getRequestValues());
 			else if (_requestValues == task.getRequestValues())
 				result = true;
 		}
