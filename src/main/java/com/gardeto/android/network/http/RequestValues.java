@@ -60,7 +60,7 @@ public class RequestValues {
 	public String getHttpUrl(String base) {
 		// Form-encodes the pairs in order: a=1 and b="x y" give "base?a=1&b=x+y". With no values
 		// the result is "base?".
-		String result = base + "?" + URLEncodedUtils.format(_values, (String) null);
+		String result = base + "?" + URLEncodedUtils.format(_values, HTTP.UTF_8);
 		return result;
 	}
 	
