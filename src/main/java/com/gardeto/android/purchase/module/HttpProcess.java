@@ -199,7 +199,10 @@ public class HttpProcess {
 				result = RESULT_FAILED;
 			}
 
-			onReceived(result, data);
+			// After a timeout the failure has already been delivered.
+			if (_state == STATE_WORK || _state == STATE_WAIT) {
+				onReceived(result, data);
+			}
 		}
 	}
 
