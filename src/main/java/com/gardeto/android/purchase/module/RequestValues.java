@@ -51,9 +51,9 @@ public class RequestValues {
 	}
 
 	public String getHttpUrl(String baseUrl) {
-		// Unlike getHttpEntitiy, no UTF-8 charset is passed here. With no values the result is the
+		// As in getHttpEntitiy, values are encoded as UTF-8. With no values the result is the
 		// base URL followed by a bare "?".
-		String url = baseUrl + "?" + URLEncodedUtils.format(_values, (String) null);
+		String url = baseUrl + "?" + URLEncodedUtils.format(_values, "UTF-8");
 		return url;
 	}
 
