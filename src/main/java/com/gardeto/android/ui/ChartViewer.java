@@ -62,9 +62,9 @@ public class ChartViewer {
 		TextView rate = (TextView) view.findViewById(RATE_RES_ID);
 
 		String titleString = item.getTitle();
-		// The integer percentage truncates: value 2 and max 3 give 66%. A max of 0 throws
-		// ArithmeticException.
-		int rateValue = (item.getValue() * 100) / item.getMax();
+		// The integer percentage truncates: value 2 and max 3 give 66%. A max of 0 shows
+		// 0%.
+		int rateValue = item.getMax() == 0 ? 0 : (item.getValue() * 100) / item.getMax();
 		String rateString = String.valueOf(rateValue) + "%";
 
 		title.setText(titleString);
