@@ -667,18 +667,16 @@ public class FacebookUploadActivity extends FragmentActivity {
 												Toast.LENGTH_SHORT).show();
 									}
 									
-									// Passes the number of entries in values minus one. With 3
-									// entries it reports 2.
-									if (values != null){
-										// 通知処理
-										onInviteFriendsDone(values.size() - 1);
-									}
 								}
 								else {
 									// No error but no "request" id means the dialog closed without
 									// sending, which is reported as a cancel.
 									final String requestId = values.getString("request");
 									if (requestId != null) {
+										// Passes the number of entries in values minus one. With 3
+										// entries it reports 2.
+										// 通知処理
+										onInviteFriendsDone(values.size() - 1);
 										Toast.makeText(getApplicationContext(), 
 												getString(RManager.string.text_send_finished),
 												Toast.LENGTH_SHORT)
