@@ -126,6 +126,8 @@ public class PaperViewItem {
 	 */
 	protected int _layout=-1;
 	
+	private int _createdLayout=-1;
+	
 	public void setVisibility(int visibility) {
 		_visibility=visibility;
 		if (_paperView!=null) {
@@ -168,6 +170,7 @@ public class PaperViewItem {
 			layout=defaultLayout;
 		}
 		
+		_createdLayout=layout;
 		_paperView=inflater.inflate(layout, parent, false);
 		// Stored visibility is applied before the components are bound.
 		_paperView.setVisibility(_visibility);
@@ -229,12 +232,12 @@ public class PaperViewItem {
 				}
 			} else if (child instanceof PaperViewItem) {
 				// Children go into ItemChildrenLayout, which must be a LinearLayout. If it is
-				// absent, the child is skipped. The child's default layout is this item's own
-				// _layout, not the default this item was built with.
+				// absent, the child is skipped. The child's default layout is the layout this
+				// item was actually inflated with.
 				LinearLayout parentViewGroup=(LinearLayout)paperView.findViewById(RManager.id.ItemChildrenLayout);
 				if (parentViewGroup != null) {
 					PaperViewItem paperViewItem=(PaperViewItem)child;
-					View paperItemView=paperViewItem.createView(inflater, parentViewGroup, _layout);
+					View paperItemView=paperViewItem.createView(inflater, parentViewGroup, _createdLayout);
 					parentViewGroup.addView(paperItemView);
 				}
 			} else if (child instanceof ViewGroup) {
