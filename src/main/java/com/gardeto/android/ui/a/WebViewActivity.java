@@ -132,6 +132,10 @@ public class WebViewActivity extends Activity {
 	protected boolean handleActivity(String url) {
 		boolean hasHandled = false;
 
+		if (!isFromStartHost()) {
+			return hasHandled;
+		}
+
 		try {
 			int actvityEndIndex = url.indexOf('?');
 			String activityClassName = url.substring(URL_ACTIVITY.length(), actvityEndIndex);
@@ -165,6 +169,16 @@ public class WebViewActivity extends Activity {
 		return hasHandled;
 	}
 
+
+	// 현재 페이지가 처음 로드한 URL과 같은 호스트인지 확인하는 메소드
+	private boolean isFromStartHost() {
+		String pageUrl = this._webView.getUrl();
+		if (pageUrl == null || this._currentUrl == null) {
+			return false;
+		}
+		String pageHost = Uri.parse(pageUrl).getHost();
+		return pageHost != null && pageHost.equalsIgnoreCase(Uri.parse(this._currentUrl).getHost());
+	}
 
 	protected boolean handleExternalWeb(String url) {
 		boolean hasHandled = false;
