@@ -77,8 +77,9 @@ public class NemoAESDecryption {
     		byte[] keyArray = Base64.decode(decryptionKey);
     		
     		SecretKeySpec skeySpec = new SecretKeySpec(keyArray, "AES");        
-			_cipher.init(Cipher.DECRYPT_MODE, skeySpec, _ivParameterSpec);
-			cipher = _cipher;
+			Cipher newCipher = Cipher.getInstance(_transformation, "BC");
+			newCipher.init(Cipher.DECRYPT_MODE, skeySpec, _ivParameterSpec);
+			cipher = newCipher;
 			
 		} catch (Exception e) {
 			e.printStackTrace();
