@@ -64,8 +64,9 @@ public class NemoLocale {
     }
 
     public static String getTimeZone(int code) {
-        if (code >= 0 && code < TIME_ZONE_VALUE.length) {
-            return TIME_ZONE_VALUE[code];
+        for (int i = 0; i < LOCALE_INDEX.length; i++) {
+            if (LOCALE_INDEX[i] == code)
+                return TIME_ZONE_VALUE[i];
         }
         return TIME_ZONE_VALUE[LOCALE_KO];
     }
