@@ -15,6 +15,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLEncoder;
+import java.math.BigInteger;
+import java.security.SecureRandom;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.StringTokenizer;
@@ -30,6 +32,7 @@ public class NemoMediaHttpServer
 	private static final String HTTP_INTERNALERROR = "500 Internal Server Error";
 
 	private final ServerSocket serverSocket;
+	private final String accessToken = new BigInteger(130, new SecureRandom()).toString(32);
 	private Thread mainThread;
 	private Context context;
 	private String fileMimeType;
@@ -88,15 +91,15 @@ public class NemoMediaHttpServer
 	
     public String getMediaUri() {
     	if (packageName == null) {
-    		return URI_HEADER + ":" + serverSocket.getLocalPort() + "/" + mediaIndex;	
+    		return URI_HEADER + ":" + serverSocket.getLocalPort() + "/" + accessToken + "/" + mediaIndex;	
     	}
-    	return URI_HEADER + ":" + serverSocket.getLocalPort() + "/" + packageName + "/" + mediaIndex;
+    	return URI_HEADER + ":" + serverSocket.getLocalPort() + "/" + accessToken + "/" + packageName + "/" + mediaIndex;
     }
 
 	public Uri getUri(String fileName)
 	{
 		int port = serverSocket.getLocalPort();
-		String uri = URI_HEADER + ":" + port;
+		String uri = URI_HEADER + ":" + port + "/" + accessToken;
 		if (fileName != null)
 			uri += '/' + URLEncoder.encode(fileName);
 		return Uri.parse(uri);
@@ -241,6 +244,10 @@ public class NemoMediaHttpServer
 				
 				if (!st.hasMoreTokens())
 					NemoMediaHttpServer.this.sendError(socket, HTTP_BADREQUEST, "Missing URI");
+
+				String uri = st.nextToken();
+				if (!uri.startsWith("/" + accessToken))
+					NemoMediaHttpServer.this.sendError(socket, HTTP_BADREQUEST, "Invalid URI");
 
 				while (true) {
 					String line = in.readLine();

@@ -74,9 +74,10 @@ public class NemoUtilsTest {
 		server.setEncryptionInfo(parts, keys, gaps, "3456789012", "jpg");
 		server.setMediaIndex(0);
 		server.startServer();
-		Socket s = new Socket(InetAddress.getByName("localhost"), URI.create(server.getMediaUri()).getPort());
+		URI media = URI.create(server.getMediaUri());
+		Socket s = new Socket(InetAddress.getByName("localhost"), media.getPort());
 		s.setSoTimeout(10000);
-		s.getOutputStream().write("GET /0 HTTP/1.1\r\n\r\n".getBytes());
+		s.getOutputStream().write(("GET " + media.getPath() + " HTTP/1.1\r\n\r\n").getBytes());
 		byte[] all = s.getInputStream().readAllBytes();
 		server.close();
 		String head = new String(all, "ISO-8859-1");
