@@ -105,6 +105,9 @@ public class NemoMediaLoader {
 	}
 
 	public InputStream getInputStream(Context context, String aPackageName, int index, int sub) {
+		if (keyFileMap == null || index >= keyFileMap.length || keyFileMap[index] == null) {
+			return getInputStream(context, aPackageName, indexFileMap[index][sub], extension);
+		}
 		return getInputStream(context, aPackageName, indexFileMap[index][sub], keyFileMap[index][sub], extension);
 	}
 	
