@@ -139,6 +139,20 @@ public class ScrollingWebLinkView extends WebView {
 		Collections.shuffle(urlLinkList);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (!urlLinkList.isEmpty()) {
+			refreshHandler.sleep(_delayMillis);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		refreshHandler.removeMessages(0);
+		super.onDetachedFromWindow();
+	}
+
 	private void loadUrlWithBrowser(String url) {
 
 		// Only URLs starting with "http:" launch a browser; anything else, including "https:", is
