@@ -54,14 +54,14 @@ public class WebLinkView extends WebView {
 	}
 
 	/**
-	 * Posted to the UI thread; only URLs starting with "http:" open a browser.
+	 * Posted to the UI thread; only URLs starting with "http:" or "https:" open a browser.
 	 */
 	private void loadUrlWithBrowser(final String url) {
 
 		_activity.runOnUiThread (new Runnable() {
 		    public void run() {
 		    	
-				if (url != null && url.length() > 0 && url.startsWith("http:")) {
+				if (url != null && url.length() > 0 && (url.startsWith("http:") || url.startsWith("https:"))) {
 					// 外部ブラウザ起動
 					Intent viewIntent = new Intent(Intent.ACTION_VIEW,
 							Uri.parse(url));
