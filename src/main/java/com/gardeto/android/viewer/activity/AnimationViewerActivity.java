@@ -9,7 +9,7 @@ import android.os.SystemClock;
 import com.gardeto.android.util.NemoAnimationLoader;
 
 public class AnimationViewerActivity extends BasicViewerActivity {
-	private AutoFrameIndexHandler autoFrameHandler;
+	private AutoFrameIndexHandler autoFrameHandler = new AutoFrameIndexHandler();
 	
 	/**
 	 * Display time of each frame in ms, one entry per frame; its length is the frame count that
@@ -61,8 +61,8 @@ public class AnimationViewerActivity extends BasicViewerActivity {
 		currentAnimationFrameIndex = 0;
 
 		animating = true;
-		autoFrameHandler.sendEmptyMessageDelayed(0, INITIAL_FRAME_INTERVAL);
 		autoFrameHandler.removeMessages(0);
+		autoFrameHandler.sendEmptyMessageDelayed(0, INITIAL_FRAME_INTERVAL);
 	}
 	
 	public void onFinishAnimation() {
