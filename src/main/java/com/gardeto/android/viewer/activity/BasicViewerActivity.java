@@ -250,8 +250,12 @@ public class BasicViewerActivity extends Activity implements Animation.Animation
 				setAutoPaging(true);
 				// setAutoPaging(true) sets isPagingAnimation, which would make requestNextImage
 				// refuse, so the first step advances the index directly.
-				currentImageIndex++;
-				loadMainViewImage();
+				if (currentImageIndex + 1 < getImageListSize()) {
+					currentImageIndex++;
+					loadMainViewImage();
+				} else {
+					setAutoPaging(false);
+				}
 			} else {
 				setAutoPaging(false);
 			}
