@@ -186,8 +186,9 @@ public class MultiItemActivity extends Activity {
 		if( _freezeFlag == false ) {
 			_freezeFlag = true;
 			_itemListView.setEnabled( false );
-			for( int pos = 0; pos < view.getCount(); ++pos ) {
-				View curView = view.getChildAt( pos );
+			int first = view.getFirstVisiblePosition();
+			for( int pos = first; pos < first + view.getChildCount(); ++pos ) {
+				View curView = view.getChildAt( pos - first );
 				
 				if( pos == index ) {
 					Animation ani = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.stand);
