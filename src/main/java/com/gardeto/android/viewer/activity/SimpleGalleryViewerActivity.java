@@ -157,9 +157,13 @@ public class SimpleGalleryViewerActivity extends Activity implements ImageViewer
 	}
 
 	public Bitmap getBitmapImage(String path, Options options) {
-		// BitmapFactory treats a sample size below 1 as 1, so this decodes at full size. RGB_565
+		return decodeBitmapImage(path, options, 0);
+	}
+
+	private Bitmap decodeBitmapImage(String path, Options options, int sampleSize) {
+		// BitmapFactory treats a sample size below 1 as 1, which decodes at full size. RGB_565
 		// uses 2 bytes per pixel instead of 4.
-		options.inSampleSize = 0;
+		options.inSampleSize = sampleSize;
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
 		options.inPurgeable = true;
 		// The caller's options object is changed in place, and every field set above replaces what
@@ -183,7 +187,7 @@ public class SimpleGalleryViewerActivity extends Activity implements ImageViewer
 			path = getBlindImagePath();
 		}
 		options.inSampleSize = 2;
-		Bitmap bitmap = getBitmapImage(path, options);
+		Bitmap bitmap = decodeBitmapImage(path, options, 2);
 		return bitmap;
 	}
 
