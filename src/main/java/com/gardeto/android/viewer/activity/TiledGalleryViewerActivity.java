@@ -241,6 +241,10 @@ public abstract class TiledGalleryViewerActivity extends Activity implements Ani
      */
     protected void releaseResources() {
         released = true;
+        if (mAutoPagingIndexHandler != null) {
+            isAutoPaging = false;
+            mAutoPagingIndexHandler.removeCallbacksAndMessages(null);
+        }
         _thumbnailBitmapCache = null;
         if (currentBitmap != null) {
             currentBitmap.recycle();
@@ -839,8 +843,7 @@ public abstract class TiledGalleryViewerActivity extends Activity implements Ani
 		if (!isPagingAnimation) {
 			if (!isAutoPaging()) {
 				setAutoPaging(true);
-				currentImageIndex++;
-				loadMainViewImage();
+				loadNextImage();
 			} else {
 				setAutoPaging(false);
 			}
