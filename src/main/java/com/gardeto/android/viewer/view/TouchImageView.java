@@ -418,6 +418,7 @@ public class TouchImageView extends ImageView {
 						 // unstable ratios.
 						 if (newDist > PINCH_ZOOM_DISTANCE_THRESHOLD) {  
 							 matrix.set(savedMatrix);
+							 float rawDist = newDist;
 							 // 확대 방향의 핀치줌 민감도를 가중치만큼 낮춤
 							 if (newDist > oldDist)
 							 {
@@ -434,6 +435,7 @@ public class TouchImageView extends ImageView {
 			    			 wantedRelativeScaleValue = adjustScaleMinMax(wantedRelativeScaleValue, (float)matrixValuesForCheckScale[0]);
 			    			 
 							 matrix.postScale(wantedRelativeScaleValue, wantedRelativeScaleValue, mid.x, mid.y);
+							 oldDist = rawDist;
 						 }  
 					 }  
 					 break;

@@ -48,15 +48,18 @@ public class TouchImageViewTest {
 		});
 		v.setPinchZoomEnabled(true);
 		v.setTouchEnabled(true);
-		v.setImageBitmap(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+		v.setImageBitmap(Bitmap.createBitmap(800, 800, Bitmap.Config.ARGB_8888));
 		v.layout(0, 0, 400, 400);
 		float before = scale();
 		int second = 1 << ACTION_POINTER_INDEX_SHIFT;
 		touch(ACTION_DOWN, 0, 150, 200);
 		touch(ACTION_POINTER_DOWN | second, 10, 150, 200, 250, 200);
-		touch(ACTION_MOVE, 20, 100, 200, 300, 200);
-		assertTrue(scale() > before);
-		touch(ACTION_POINTER_UP | second, 30, 100, 200, 300, 200);
+		touch(ACTION_MOVE, 20, 140, 200, 260, 200);
+		float zoomed = scale();
+		assertTrue(zoomed > before);
+		touch(ACTION_MOVE, 25, 140, 200, 260, 200); // the fingers hold still: so does the zoom
+		assertEquals(zoomed, scale(), 0.001f);
+		touch(ACTION_POINTER_UP | second, 30, 140, 200, 260, 200);
 		touch(ACTION_UP, 40, 100, 200);
 
 		v.setPinchZoomEnabled(false);
