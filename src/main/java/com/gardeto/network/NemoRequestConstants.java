@@ -213,7 +213,7 @@ public interface NemoRequestConstants {
 	 * A SimpleDateFormat keeps mutable state, so this shared instance must not be used from
 	 * several threads at once.
 	 */
-	static final SimpleDateFormat	sdf				= new SimpleDateFormat("yyyy-MM-dd hh:mm");
+	static final SimpleDateFormat	sdf				= new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
 	/**
 	 * Indexed by MODE_MARKET_*: GOOGLE 0 is "GG", TSTORE 1 is "SK", APPLE 6 is "AP". The seven
