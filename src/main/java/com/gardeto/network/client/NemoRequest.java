@@ -986,12 +986,12 @@ public class NemoRequest {
                                 }
                             }
 
-                            if (pointManagerSave == true) {
-                                myPointManager.saveLocalCache();
-                            }
                             if (itemManagerSave == true) {
                                 myItemManager.saveLocalCache();
                             }
+                        }
+                        if (pointManagerSave == true) {
+                            myPointManager.saveLocalCache();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
