@@ -37,6 +37,7 @@ import com.nordalin.android.swappuzzle.google.R;
 import com.gardeto.android.util.NemoArrayAdapter;
 import com.gardeto.android.util.NemoXMLElementAdapter;
 import com.gardeto.network.NemoJSONUtil;
+import com.gardeto.network.NemoResponseConstants;
 import com.gardeto.network.abs.ext.memorypuzzle.OrderData;
 import com.gardeto.network.abs.ext.memorypuzzle.OrderDataInfo;
 import com.gardeto.network.abs.ext.memorypuzzle.OrderDataProduct;
@@ -678,9 +679,10 @@ public class OrderInfoActivity extends Activity{
 			ArrayList<String> cityListForProvince = _cityList.get(provinceIndex);
 			_regionSpinner2Adapter.setList(cityListForProvince);
 			_regionSpinner2.setSelection(0);
-			// The saved city position is reapplied every time a province is chosen, not only when
-			// the form is first restored, and it replaces the setSelection(0) just above.
-			if(prefOrderDataInfo.getI_regionSpinner2() != -1) {
+			// The saved city position is reapplied whenever the saved province is chosen, and it
+			// replaces the setSelection(0) just above.
+			if(prefOrderDataInfo.getI_regionSpinner2() != -1
+					&& prefOrderDataInfo.getI_regionSpinner1() == provinceIndex + 1) {
 				_regionSpinner2.setSelection(prefOrderDataInfo.getI_regionSpinner2());
 			}
 			
@@ -711,7 +713,9 @@ public class OrderInfoActivity extends Activity{
 			_districtList = ((Element)cityList.item(cityIndex)).getElementsByTagName(DISTRICT_TAG);
 			_regionSpinner3Adapter.setList(_districtList);
 			_regionSpinner3.setSelection(0);
-			if(prefOrderDataInfo.getI_regionSpinner3() != -1) {
+			if(prefOrderDataInfo.getI_regionSpinner3() != -1
+					&& prefOrderDataInfo.getI_regionSpinner2() == cityIndex + 1
+					&& prefOrderDataInfo.getI_regionSpinner1() == _regionSpinner1.getSelectedItemPosition()) {
 				_regionSpinner3.setSelection(prefOrderDataInfo.getI_regionSpinner3());
 			}
 		}
@@ -743,7 +747,10 @@ public class OrderInfoActivity extends Activity{
 				_regionSpinner4.setVisibility(Spinner.VISIBLE);
 				_regionSpinner4.requestFocus();
 				
-				if(prefOrderDataInfo.getI_regionSpinner4() != -1) {
+				if(prefOrderDataInfo.getI_regionSpinner4() != -1
+						&& prefOrderDataInfo.getI_regionSpinner3() == districtIndex + 1
+						&& prefOrderDataInfo.getI_regionSpinner2() == _regionSpinner2.getSelectedItemPosition()
+						&& prefOrderDataInfo.getI_regionSpinner1() == _regionSpinner1.getSelectedItemPosition()) {
 					_regionSpinner4.setSelection(prefOrderDataInfo.getI_regionSpinner4());
 				}
 			}
@@ -936,9 +943,12 @@ public class OrderInfoActivity extends Activity{
 			Log.i("Bug", "JsonArray res: " + res);
 
 			orderProgress.dismiss();
+			if (res == null || request.getResultCode(res) != NemoResponseConstants.MODE_RES_OK) {
+				return "fail";
+			}
 			orderComplete = true;
-			// Always returns "complete", so the completion dialog appears whenever request2
-			// returns without throwing. The response is only logged.
+			// Returns "complete" only when the server accepts the order. The response content is
+			// only logged.
 			return "complete";
 		}
 

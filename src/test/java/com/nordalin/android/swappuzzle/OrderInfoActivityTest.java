@@ -14,8 +14,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -164,7 +166,23 @@ public class OrderInfoActivityTest {
 		// the shipping day is not kept: unticked, the summary has no day line
 		assertEquals(View.GONE, a.findViewById(R.id.dp_shippingdayAppoint).getVisibility());
 		a.findViewById(R.id.btn_orderinfo_payment).performClick();
-		msg = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		summary = ShadowAlertDialog.getLatestAlertDialog();
+		msg = shadowOf(summary).getMessage().toString();
 		assertTrue(msg, msg.contains("Phone : --\nNote : "));
+
+		// an order the server does not take is not reported complete
+		NemoBackendServer.stop();
+		summary.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		for (int i = 0; i < 250 && ShadowDialog.getLatestDialog().isShowing(); i++) { // the progress dialog
+			Thread.sleep(20);
+			idle();
+		}
+		Thread.sleep(200);
+		idle();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog); // no dialog after it
+
+		// another province starts at no city, not at the saved one's position
+		select(a, R.id.spinner_orderinfo_orderer_address1, 2);
+		assertEquals(0, ((Spinner) a.findViewById(R.id.spinner_orderinfo_orderer_address2)).getSelectedItemPosition());
 	}
 }
