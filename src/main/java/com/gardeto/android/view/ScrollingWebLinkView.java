@@ -155,9 +155,8 @@ public class ScrollingWebLinkView extends WebView {
 
 	private void loadUrlWithBrowser(String url) {
 
-		// Only URLs starting with "http:" launch a browser; anything else, including "https:", is
-		// ignored.
-		if (url != null && url.length() > 0 && url.startsWith("http:")) {
+		// Only URLs starting with "http:" or "https:" launch a browser; anything else is ignored.
+		if (url != null && url.length() > 0 && (url.startsWith("http:") || url.startsWith("https:"))) {
 			// 外部ブラウザ起動
 			Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 			getContext().startActivity(viewIntent);
