@@ -189,9 +189,10 @@ public class HttpProcess {
 				data = new byte[input.available()];
 				input.read(data, 0, input.available());
 
-				// There was no problem if it's executable state
+				// There was no problem if it's executable state and the server answered 2xx
+				int statusCode = response.getStatusLine().getStatusCode();
 				if (_state == STATE_WORK || _state == STATE_WAIT) {
-					result = RESULT_SUCCESS;
+					result = (statusCode >= 200 && statusCode < 300) ? RESULT_SUCCESS : RESULT_FAILED;
 				}
 
 			} catch (Exception e) {
