@@ -255,9 +255,13 @@ public class GalleryViewerActivity extends Activity implements ImageViewer {
 	}
 	
 	public Bitmap getBitmapImage(String path, BitmapFactory.Options options) {
+		return decodeBitmapImage(path, options, 0);
+	}
+	
+	private Bitmap decodeBitmapImage(String path, BitmapFactory.Options options, int sampleSize) {
 		// An inSampleSize of 0 decodes at full size. It replaces any sampling the caller set on
 		// the shared options object.
-		options.inSampleSize = 0;
+		options.inSampleSize = sampleSize;
 		// RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888.
 		options.inPreferredConfig = Bitmap.Config.RGB_565;
 		options.inPurgeable = true;
@@ -280,7 +284,7 @@ public class GalleryViewerActivity extends Activity implements ImageViewer {
 			path = getBlindImagePath();
 		
 		options.inSampleSize = 2;
-		Bitmap bitmap = getBitmapImage(path, options);
+		Bitmap bitmap = decodeBitmapImage(path, options, 2);
 		return bitmap;
 	}
 	
