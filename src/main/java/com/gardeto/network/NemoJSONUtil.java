@@ -25,7 +25,7 @@ public class NemoJSONUtil {
 	 * Cache of each class's annotated parse method. Classes without one are never cached, so every
 	 * call scans their methods again.
 	 */
-	private static Map<Class<?>, Method> parseJSONOArrayMethodMap 	= new HashMap<Class<?>, Method>();
+	private static Map<Class<?>, Method> parseJSONArrayMethodMap 	= new HashMap<Class<?>, Method>();
 	private static Map<Class<?>, Method> parseJSONObjectMethodMap 	= new HashMap<Class<?>, Method>();
 
 	public static <T extends InterfaceJSONArray> JSONArray toJSONArray(T data) {
@@ -143,12 +143,12 @@ public class NemoJSONUtil {
 		Method mtParse = null;
 		Method mtItem = null;
 		if (data != null && clazz != null) {
-			mtParse = parseJSONOArrayMethodMap.get(clazz);
+			mtParse = parseJSONArrayMethodMap.get(clazz);
 			if (mtParse == null) {
 				mtItem = findAnnotationMethod(clazz, ParsableJSONArray.class);
 				if (mtItem != null) {
-					parseJSONOArrayMethodMap.put(clazz, mtItem);
-					mtParse = parseJSONOArrayMethodMap.get(clazz);
+					parseJSONArrayMethodMap.put(clazz, mtItem);
+					mtParse = parseJSONArrayMethodMap.get(clazz);
 				}
 			}
 			if (mtParse != null) {

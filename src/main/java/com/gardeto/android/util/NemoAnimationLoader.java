@@ -19,7 +19,7 @@ public class NemoAnimationLoader extends NemoImageLoader{
 	private int yCount;
 	
 	public static NemoImageLoader getCurrentInstance() {
-		return getCurrentInstance_2();
+		return getCurrentAnimationInstance();
 	}
 
 	public static NemoAnimationLoader getCurrentInstance(String[][][] fileNameList, String[][][] keyList, int xCount, int yCount) {
@@ -43,7 +43,7 @@ public class NemoAnimationLoader extends NemoImageLoader{
 		this.yCount = yCount;
 	}
 	
-	public static NemoAnimationLoader getCurrentInstance_2() {
+	public static NemoAnimationLoader getCurrentAnimationInstance() {
 		if (instance == null) {
 			instance = new NemoAnimationLoader();
 		}

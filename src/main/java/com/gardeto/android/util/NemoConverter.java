@@ -10,7 +10,7 @@ public class NemoConverter {
      * @param dipValue
      * @return dp값이 pixel로 표시될 값을 리턴
      */
-    public static int getPixelToDip(Context context, int dipValue) {
+    public static int getDipToPixel(Context context, int dipValue) {
     	Resources resources = context.getResources();
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, resources.getDisplayMetrics());
         int pxValue = (int)px;

@@ -3,7 +3,7 @@ package com.gardeto.android.util;
 class NemoMediaInfo {
     int mediaSize;
     int partCount;
-    NemoMediaInfo(int size) {
-    	this.partCount = size;
+    NemoMediaInfo(int partCount) {
+    	this.partCount = partCount;
     }
 }

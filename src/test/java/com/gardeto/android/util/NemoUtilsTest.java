@@ -105,7 +105,7 @@ public class NemoUtilsTest {
 	@Test
 	@Config(qualifiers = "hdpi")
 	public void smallHelpersDoTheirJob() {
-		assertEquals(15, NemoConverter.getPixelToDip(c, 10));
+		assertEquals(15, NemoConverter.getDipToPixel(c, 10));
 		assertEquals("123", NemoMatcher.getMatchingPattern("[0-9]+", "ab123cd45"));
 		assertNull(NemoMatcher.getMatchingPattern("[0-9]+", "abc"));
 		boolean[] ran = { false };

@@ -35,11 +35,11 @@ public class XmlParserTest {
 
 	@Test
 	public void parseUtilsKeysNodesByLocalNameAndGivesAnEmptyRootForNoData() throws Exception {
-		XmlNode r = ParseUtils.parseXmlToBytes("<a:r xmlns:a=\"u\"><a:i k=\"x\">v</a:i></a:r>".getBytes("UTF-8"))
+		XmlNode r = ParseUtils.parseXmlFromBytes("<a:r xmlns:a=\"u\"><a:i k=\"x\">v</a:i></a:r>".getBytes("UTF-8"))
 				.getChildNode("r");
 		assertEquals("v", r.getChildNode("i").getValue());
 		assertEquals("x", r.getChildNode("i").getAttributeValue("k"));
-		assertTrue(ParseUtils.parseXmlToBytes(null).getNodes().isEmpty());
+		assertTrue(ParseUtils.parseXmlFromBytes(null).getNodes().isEmpty());
 	}
 
 	@Test

@@ -157,13 +157,13 @@ public class HttpProcessor {
 	
 	private class TimeOutThread extends Thread {
 		private final int SLEEP_INTERVAL = 1000;
-		private int 		_timeOutSec;
+		private int 		_timeOutMillis;
 		private HttpThread 	_httpThread;
 		
 		public TimeOutThread(HttpThread httpThread) {
 			_httpThread = httpThread;
 			// Holds milliseconds: 15 * 1000 = 15000, which is fifteen one-second ticks.
-			_timeOutSec = REQUEST_TIMEOUT_SEC * 1000;
+			_timeOutMillis = REQUEST_TIMEOUT_SEC * 1000;
 		}
 			
 		@Override
@@ -172,8 +172,8 @@ public class HttpProcessor {
 				// Loops only while the request is pending. Any other state ends the watchdog
 				// within one tick.
 				while (((_state == STATE_WORK) || (_state == STATE_WAIT))) {
-					_timeOutSec -= SLEEP_INTERVAL;
-					if ((_timeOutSec <= 0) && (_httpThread != null)) {
+					_timeOutMillis -= SLEEP_INTERVAL;
+					if ((_timeOutMillis <= 0) && (_httpThread != null)) {
 						Log.d("***", "Interrupt");
 						onRequestTimedOut();
 						// onReceived has already interrupted this thread. The next sleep throws,

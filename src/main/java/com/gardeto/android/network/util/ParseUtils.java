@@ -9,7 +9,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
 public class ParseUtils {
-	public static XmlNode parseXmlToBytes(byte[] data) {
+	public static XmlNode parseXmlFromBytes(byte[] data) {
 		XmlParser parser = new XmlParser();
 		
 		try {

@@ -214,13 +214,13 @@ public class HttpProcess {
 		private HttpThread _httpThread;
 
 		// Milliseconds unit
-		private int _timeOutSec;
+		private int _timeOutMillis;
 
 		public TimeOutThread(HttpThread httpThread) {
 			_httpThread = httpThread;
 			// 15 s becomes 15000 ms. The loop subtracts 1000 per pass and fires on the 15th pass,
 			// after 14 sleeps.
-			_timeOutSec = REQUEST_TIMEOUT_SEC * 1000;
+			_timeOutMillis = REQUEST_TIMEOUT_SEC * 1000;
 		}
 
 		@Override
@@ -229,8 +229,8 @@ public class HttpProcess {
 			try {
 				while (_state == STATE_WORK || _state == STATE_WAIT) {
 
-					_timeOutSec -= SLEEP_INTERVAL;
-					if (_timeOutSec <= 0) {
+					_timeOutMillis -= SLEEP_INTERVAL;
+					if (_timeOutMillis <= 0) {
 						if (_httpThread != null) {
 							onRequestTimedOut();
 							stopThread(this);
