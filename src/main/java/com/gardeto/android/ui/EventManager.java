@@ -46,8 +46,8 @@ public class EventManager {
      */
     private void loadLocalData(Context context) {
     	try {
-	        SharedPreferences pointPref = context.getSharedPreferences(EVENT_DATA, 0);
-	        _revision = pointPref.getInt(EVENT_DATA_REVISION, 0);
+	        SharedPreferences eventPrefs = context.getSharedPreferences(EVENT_DATA, 0);
+	        _revision = eventPrefs.getInt(EVENT_DATA_REVISION, 0);
     	} catch(Exception e) {
     		e.printStackTrace();
     	}
@@ -60,8 +60,8 @@ public class EventManager {
     public void saveEventRevision(int revision) {
     	_revision = revision;
 
-        SharedPreferences pointPref = _context.getSharedPreferences(EVENT_DATA, 0);
-        SharedPreferences.Editor editor = pointPref.edit();
+        SharedPreferences eventPrefs = _context.getSharedPreferences(EVENT_DATA, 0);
+        SharedPreferences.Editor editor = eventPrefs.edit();
         editor.putInt(EVENT_DATA_REVISION, _revision);
         // commit writes synchronously, so the revision is persisted by the time this returns.
         editor.commit();

@@ -86,32 +86,32 @@ public class MultiSwitchMaker
         return sw;
     }
 
-    public Switch addSwitch(ImageView imageView, ViewGroup targetLayout, Bitmap standBitmapResId, Bitmap pressedBitmapResId)
+    public Switch addSwitch(ImageView imageView, ViewGroup targetLayout, Bitmap standBitmap, Bitmap pressedBitmap)
     {
         if (imageView == null)
         {
             imageView = new ImageView(_context);
             // Width 0 with weight 1 gives each switch an equal share of a horizontal LinearLayout.
-            LinearLayout.LayoutParams pBtn = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-            pBtn.gravity = Gravity.CENTER;
-            imageView.setLayoutParams(pBtn);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+            layoutParams.gravity = Gravity.CENTER;
+            imageView.setLayoutParams(layoutParams);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         }
 
-        Switch sw = new ImageSwitch(imageView, targetLayout, standBitmapResId, pressedBitmapResId);
+        Switch sw = new ImageSwitch(imageView, targetLayout, standBitmap, pressedBitmap);
         return addSwitch(sw);
     }
     public Switch addSwitch(ImageView imageView, ViewGroup targetLayout, int standResId, int pressedResId)
     {
         // decodeResource returns null if the resource cannot be decoded; the image is then cleared
         // on press or release.
-        Bitmap standBitmapResId = BitmapFactory.decodeResource(_context.getResources(), standResId);
-        Bitmap pressedBitmapResId = BitmapFactory.decodeResource(_context.getResources(), pressedResId);
-        return addSwitch(imageView, targetLayout, standBitmapResId, pressedBitmapResId);
+        Bitmap standBitmap = BitmapFactory.decodeResource(_context.getResources(), standResId);
+        Bitmap pressedBitmap = BitmapFactory.decodeResource(_context.getResources(), pressedResId);
+        return addSwitch(imageView, targetLayout, standBitmap, pressedBitmap);
     }
-    public Switch addSwitch(ViewGroup targetLayout, Bitmap standBitmapResId, Bitmap pressedBitmapResId)
+    public Switch addSwitch(ViewGroup targetLayout, Bitmap standBitmap, Bitmap pressedBitmap)
     {
-        return addSwitch(null, targetLayout,  standBitmapResId, pressedBitmapResId);
+        return addSwitch(null, targetLayout,  standBitmap, pressedBitmap);
     }
     public Switch addSwitch(ViewGroup targetLayout, int standResId, int pressedResId)
     {
@@ -191,10 +191,10 @@ public class MultiSwitchMaker
             {
                 _view = new View(_context);
 
-                LinearLayout.LayoutParams pBtn = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-                pBtn.gravity = Gravity.CENTER;
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1);
+                layoutParams.gravity = Gravity.CENTER;
 
-                _view.setLayoutParams(pBtn);
+                _view.setLayoutParams(layoutParams);
             }
 
             _view.setOnClickListener(
@@ -242,18 +242,15 @@ public class MultiSwitchMaker
         {
             this(imageView, targetLayout);
 
-            Bitmap standBitmapResId = BitmapFactory.decodeResource(MultiSwitchMaker.this._context.getResources(), standResId);
-            Bitmap pressedBitmapResId = BitmapFactory.decodeResource(MultiSwitchMaker.this._context.getResources(), pressedResId);
-
-            _standBitmap = standBitmapResId;
-            _pressedBitmap = pressedBitmapResId;
+            _standBitmap = BitmapFactory.decodeResource(MultiSwitchMaker.this._context.getResources(), standResId);
+            _pressedBitmap = BitmapFactory.decodeResource(MultiSwitchMaker.this._context.getResources(), pressedResId);
         }
-        public ImageSwitch(ImageView imageView, ViewGroup targetLayout, Bitmap standBitmapResId, Bitmap pressedBitmapResId)
+        public ImageSwitch(ImageView imageView, ViewGroup targetLayout, Bitmap standBitmap, Bitmap pressedBitmap)
         {
             this(imageView, targetLayout);
 
-            _standBitmap = standBitmapResId;
-            _pressedBitmap = pressedBitmapResId;
+            _standBitmap = standBitmap;
+            _pressedBitmap = pressedBitmap;
         }
         public ImageSwitch(ImageView imageView, ViewGroup targetLayout)
         {

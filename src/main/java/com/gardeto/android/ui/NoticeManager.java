@@ -51,10 +51,10 @@ public class NoticeManager
     {
         try
         {
-            SharedPreferences pointPref = context.getSharedPreferences(NOTICE_DATA, 0);
+            SharedPreferences noticePrefs = context.getSharedPreferences(NOTICE_DATA, 0);
             // Defaults to 0 when nothing is saved. Failures are only logged, and the revision then
             // stays 0.
-            _revision = pointPref.getInt(NOTICE_DATA_REVISION, 0);
+            _revision = noticePrefs.getInt(NOTICE_DATA_REVISION, 0);
         }
         catch (Exception e)
         {
@@ -72,8 +72,8 @@ public class NoticeManager
         _revision = revision;
 
         // preferencesの保存
-        SharedPreferences pointPref = _context.getSharedPreferences(NOTICE_DATA, 0);
-        SharedPreferences.Editor editor = pointPref.edit();
+        SharedPreferences noticePrefs = _context.getSharedPreferences(NOTICE_DATA, 0);
+        SharedPreferences.Editor editor = noticePrefs.edit();
         editor.putInt(NOTICE_DATA_REVISION, _revision);
         editor.commit();
     }
