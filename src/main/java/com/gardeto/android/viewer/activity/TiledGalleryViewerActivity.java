@@ -754,7 +754,7 @@ public abstract class TiledGalleryViewerActivity extends Activity implements Ani
         Debug.MemoryInfo info = new Debug.MemoryInfo();
         Debug.getMemoryInfo(info);
         String.format("Memory: Pss=%.2f MB, Private=%.2f MB, Shared=%.2f MB", info.getTotalPss() / 1024.0, info.getTotalPrivateDirty() / 1024.0, info.getTotalSharedDirty() / 1024.0);
-        ActivityManager storageManager = (ActivityManager) getApplicationContext().getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getApplicationContext().getSystemService("activity");
         
         // Requests closer than 500 ms to the last load are dropped. With lastLoadedTime 10,000, a
         // request at 10,400 is ignored and one at 10,500 is served. The starting value of 0 lets
