@@ -149,9 +149,9 @@ public class BasketItem implements InterfaceJSONArray {
 		}
 
 		list = new ArrayList<OrderDataProduct>();
-		for (BasketItem orderDataProduct : data) {
-			if (orderDataProduct != null) {
-				list.add(orderDataProduct.toProduct());
+		for (BasketItem basketItem : data) {
+			if (basketItem != null) {
+				list.add(basketItem.toProduct());
 			}
 		}
 

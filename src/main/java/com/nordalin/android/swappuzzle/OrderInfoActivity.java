@@ -70,7 +70,7 @@ public class OrderInfoActivity extends Activity{
 	ArrayList<Bitmap> bmpList;
 	BitmapListLoader bll;
 	
-	private DisplayMetrics dm;
+	private DisplayMetrics displayMetrics;
 	
 	private EditText et_orderinfo_buyer_email;
 	private EditText et_orderinfo_buyer_phone0;
@@ -165,7 +165,7 @@ public class OrderInfoActivity extends Activity{
 		bll = BitmapListLoader.getInstance();
 		bmpList = bll.get_bmpList();
 		
-		dm = new DisplayMetrics();
+		displayMetrics = new DisplayMetrics();
 		
 		Calendar calendar = Calendar.getInstance();
 		year = calendar.get(Calendar.YEAR);
@@ -517,7 +517,7 @@ public class OrderInfoActivity extends Activity{
 						str_orderer_note, str_payment, bool_selectOrderDay, str_orderer_orderDay, addr_region, addr_desc);
 				
 				List<OrderDataProduct> prodList = BasketItem.toProductList(basketList);
-				// orderData is kept in a field because MyAsyncTask reads it after the confirmation
+				// orderData is kept in a field because SendOrderTask reads it after the confirmation
 				// dialog closes.
 				orderData = new OrderData(orderInfo, prodList);
 				new AlertDialog.Builder(OrderInfoActivity.this)
@@ -879,11 +879,11 @@ public class OrderInfoActivity extends Activity{
 				
 				ImageView iv_model = holder.getIv_model();
 				
-				// The shared dm field is refilled on every call before its size is read.
-				getWindowManager().getDefaultDisplay().getMetrics(dm);
+				// The shared displayMetrics field is refilled on every call before its size is read.
+				getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 				
-				w = dm.widthPixels;
-				h = dm.heightPixels;	
+				w = displayMetrics.widthPixels;
+				h = displayMetrics.heightPixels;	
 				
 				// bmpList is indexed by list position, so it must hold one bitmap per basket item,
 				// in basket order.
@@ -925,11 +925,11 @@ public class OrderInfoActivity extends Activity{
 		// its first instance is made here rather than in the background task.
 		NemoRequest.getCurrentInstance( ASettings.ABS_URL_BASE, ASettings.ABS_URL_REQUEST, ASettings.MARKET_ID, getApplicationContext(), UserAccountManager.getCurrentInstance(getApplicationContext()));
 		
-		MyAsyncTask myAsyncTask = new MyAsyncTask();
-		myAsyncTask.execute("");
+		SendOrderTask sendOrderTask = new SendOrderTask();
+		sendOrderTask.execute("");
 	}
 	
-	public class MyAsyncTask extends AsyncTask<String, String, String> {
+	public class SendOrderTask extends AsyncTask<String, String, String> {
 
 		@Override
 		protected String doInBackground(String... params) {

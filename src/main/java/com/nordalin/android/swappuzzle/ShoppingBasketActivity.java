@@ -33,13 +33,13 @@ public class ShoppingBasketActivity extends Activity {
 	DataManager dataManager;
 	ArrayList<Bitmap> bmpList;
 	BitmapListLoader bll;
-	DisplayMetrics dm;
+	DisplayMetrics displayMetrics;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_shoppingbasket);
 		
-		dm = new DisplayMetrics();
+		displayMetrics = new DisplayMetrics();
 		
 		dataManager = DataManager.getInstance();
 		
@@ -135,13 +135,13 @@ public class ShoppingBasketActivity extends Activity {
 		String[][] indexFileMap = ImageIndexMapIndexForClient.INDEX_FILE_MAP;
 		String[][] keyFileMap = ImageIndexMapKeyForClient.KEY_FILE_MAP;
 
-		NemoImageLoader nil = NemoImageLoader.getCurrentInstance(indexFileMap,
+		NemoImageLoader imageLoader = NemoImageLoader.getCurrentInstance(indexFileMap,
 				keyFileMap, "3456789012", 1, 1);
 
 		Bitmap bmp = null;
 		BitmapFactory.Options bitmapOptions = new BitmapFactory.Options();
 
-		bmp = nil.getTiledBitmapFromAsset(this, imageIndex, bitmapOptions);
+		bmp = imageLoader.getTiledBitmapFromAsset(this, imageIndex, bitmapOptions);
 
 		return bmp;
 	}
@@ -265,7 +265,7 @@ public class ShoppingBasketActivity extends Activity {
 				Button btn_del = holder.getBtn_del();
 				
 				// 창 크기.
-				getWindowManager().getDefaultDisplay().getMetrics(dm);
+				getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 				
 				btn_del.setOnClickListener(new View.OnClickListener() {
 					
@@ -330,8 +330,8 @@ public class ShoppingBasketActivity extends Activity {
 			if (_basketItem != null) {
 				ImageView iv_model =  holder.getIv_model();
 				
-				float screenWidth = dm.widthPixels;
-				float screenHeight = dm.heightPixels;
+				float screenWidth = displayMetrics.widthPixels;
+				float screenHeight = displayMetrics.heightPixels;
 				
 				iv_model.setImageBitmap(bmpList.get(position));
 				iv_model.setScaleType(ImageView.ScaleType.CENTER_CROP);
