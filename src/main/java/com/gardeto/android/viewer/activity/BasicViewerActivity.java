@@ -360,8 +360,8 @@ public class BasicViewerActivity extends Activity implements Animation.Animation
 		// Example: a 1080x1920 screen and a 1000x1000 bitmap give ratios 1.08 and 1.92. The
 		// larger, 1.92, fills the screen, so the visible region is 562.5x1000 at x 218.75, y 0;
 		// max scale is 3.456 and mid scale is 2.688.
-		float xratio = (float) screenWidth / (float) originalBitmapWidth;
-		float yratio = (float) screenHeight / (float) originalBitmapHeight;
+		float xratio = screenWidth / originalBitmapWidth;
+		float yratio = screenHeight / originalBitmapHeight;
 
 		/*
 		 * 화면 width/height 를 원본 bitmap 의 width/height 로 나눈 값 중 최대값을 scale 로 한다.

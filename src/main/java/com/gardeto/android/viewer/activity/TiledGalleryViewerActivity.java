@@ -936,8 +936,8 @@ public abstract class TiledGalleryViewerActivity extends Activity implements Ani
 	protected Bitmap getCroppedBitmap(TouchImageView tImageView, Bitmap originalBitmap) {
 		int originalBitmapWidth = originalBitmap.getWidth();
 		int originalBitmapHeight = originalBitmap.getHeight();
-		float xratio = (mFullViewWidth / (float) originalBitmapWidth);
-		float yratio = (mFullViewHeight / (float) originalBitmapHeight);
+		float xratio = (mFullViewWidth / originalBitmapWidth);
+		float yratio = (mFullViewHeight / originalBitmapHeight);
 
 		float screenImageSizeRatio = Math.max(xratio, yratio);
 
@@ -951,15 +951,15 @@ public abstract class TiledGalleryViewerActivity extends Activity implements Ani
 			croppedImageHeight = originalBitmapHeight;
 		}
 
-		float croppedImageX = (float) ((originalBitmapWidth - croppedImageWidth) / 2.0f);
-		float croppedImageY = (float) ((originalBitmapHeight - croppedImageHeight) / 2.0f);
+		float croppedImageX = (originalBitmapWidth - croppedImageWidth) / 2.0f;
+		float croppedImageY = (originalBitmapHeight - croppedImageHeight) / 2.0f;
 		// yPos
 
-		float maxScale = ((float) screenImageSizeRatio * (float) maxScreenImageScale);
+		float maxScale = (screenImageSizeRatio * maxScreenImageScale);
 		if (scaleMaxOriginal) {
 			maxScale = Math.min(maxScale, 1.0f);
 		}
-		float midScale = (float) screenImageSizeRatio + ((float) (maxScale - screenImageSizeRatio) / 2.0f);
+		float midScale = screenImageSizeRatio + ((maxScale - screenImageSizeRatio) / 2.0f);
 		float[] imageScale = { screenImageSizeRatio, midScale, maxScale };
 		tImageView.setImageScale(imageScale);
 

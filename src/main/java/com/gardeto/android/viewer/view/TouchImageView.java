@@ -214,7 +214,7 @@ public class TouchImageView extends ImageView {
 		    			// This steps to the next larger preset and wraps at the top. With {1, 2,
 		    			// 4}: 1 → 2, 2 → 4, 4 → 1. postScale multiplies, so the target is turned
 		    			// into a ratio of the current scale.
-		    			float wantedAbsoluteScaleValue = (float)getNextButtonZoomValue(currentScale);
+		    			float wantedAbsoluteScaleValue = getNextButtonZoomValue(currentScale);
 		    			float wantedRelativeScaleValue = wantedAbsoluteScaleValue / currentScale;
 		    			
 		    			matrix.postScale(wantedRelativeScaleValue, wantedRelativeScaleValue, e.getX(), e.getY());
@@ -432,7 +432,7 @@ public class TouchImageView extends ImageView {
 							 
 							 float[] matrixValuesForCheckScale = new float[9];;
 			    			 matrix.getValues(matrixValuesForCheckScale);
-			    			 wantedRelativeScaleValue = adjustScaleMinMax(wantedRelativeScaleValue, (float)matrixValuesForCheckScale[0]);
+			    			 wantedRelativeScaleValue = adjustScaleMinMax(wantedRelativeScaleValue, matrixValuesForCheckScale[0]);
 			    			 
 							 matrix.postScale(wantedRelativeScaleValue, wantedRelativeScaleValue, mid.x, mid.y);
 							 oldDist = rawDist;
