@@ -163,8 +163,7 @@ public class NemoAd {
 			// Loading starts before the view is attached; attaching happens in the call below.
 			if (adType == AdType.ADMOB) {
 				AdRequest adRequest = new AdRequest();
-				AdView adView = newAdView;
-				adView.loadAd(adRequest);
+				newAdView.loadAd(adRequest);
 			}
 		}
 		// Runs even when newAdView is null; that overload then does nothing.

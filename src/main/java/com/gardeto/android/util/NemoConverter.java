@@ -13,7 +13,6 @@ public class NemoConverter {
     public static int getDipToPixel(Context context, int dipValue) {
     	Resources resources = context.getResources();
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, resources.getDisplayMetrics());
-        int pxValue = (int)px;
-        return pxValue;
+        return (int)px;
     }
 }

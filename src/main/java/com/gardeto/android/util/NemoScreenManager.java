@@ -35,8 +35,7 @@ public class NemoScreenManager {
 		_activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		
 		// Always returns this fixed value. The metrics read above do not affect the result.
-		String resolution = "600_854";
-		return resolution;
+		return RESOLUTION_600_854;
 	}
 	
 }

@@ -91,7 +91,6 @@ public class WebViewActivity extends Activity {
 
 			if (cookieStore != null) {
 				List<Cookie> cookies = cookieStore.getCookies();
-				Cookie sessionInfo = null;
 
 				if (!cookies.isEmpty()) {
 					CookieSyncManager.createInstance(this);
@@ -106,10 +105,9 @@ public class WebViewActivity extends Activity {
 					}
 
 					for (Cookie cookie : cookies) {
-						sessionInfo = cookie;
-						String cookieStr = sessionInfo.getName() + "=" + sessionInfo.getValue() + "; path=" + sessionInfo.getPath();
+						String cookieStr = cookie.getName() + "=" + cookie.getValue() + "; path=" + cookie.getPath();
 
-						cookieManager.setCookie(sessionInfo.getDomain(), cookieStr);
+						cookieManager.setCookie(cookie.getDomain(), cookieStr);
 						CookieSyncManager.getInstance().sync();
 
 					}
