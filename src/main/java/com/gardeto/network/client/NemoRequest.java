@@ -14,6 +14,7 @@ import com.gardeto.android.item.MyPointManager;
 import com.gardeto.android.network.http.SimpleConnector;
 import com.gardeto.android.util.NemoLocale;
 import com.gardeto.android.util.NemoPopup;
+import com.gardeto.network.NemoResponseConstants;
 import com.gardeto.network.auto.RManager;
 import com.gardeto.network.client.util.KeyUtils;
 import com.gardeto.network.client.util.VersionChecker;
@@ -286,8 +287,8 @@ public class NemoRequest {
                 // 400: error, 403: not signed in
                 result = new JSONArray();
                 result.put(180);
-                result.put(400);
-                result.put(403);
+                result.put(NemoResponseConstants.MODE_RES_ERR);
+                result.put(NemoResponseConstants.MODE_ERROR_SESSION);
                 result.put(signinResult);
 
                 return result;
@@ -354,8 +355,8 @@ public class NemoRequest {
             if (receivedData == null) { //connection error
                 result = new JSONArray();
                 result.put(requestType);
-                result.put(400);
-                result.put(405);
+                result.put(NemoResponseConstants.MODE_RES_ERR);
+                result.put(NemoResponseConstants.MODE_ERROR_RECEIVED_NULL);
 
                 return result;
             }
@@ -369,17 +370,17 @@ public class NemoRequest {
             //Result에 900 코드가 추가되어 있으면 처리를 해 줍니다.
             int resultCode = getResultCode(result);
 
-            if ( resultCode == 100 ||
-                    resultCode == 200 ) {
+            if ( resultCode == NemoResponseConstants.MODE_RES_OK ||
+                    resultCode == NemoResponseConstants.MODE_RES_NO ) {
 
             }
-            else if ( resultCode == 900) {
+            else if ( resultCode == NemoResponseConstants.MODE_RES_ACT) {
                 JSONArray actionArray = result.getJSONArray(2);
 
                 int actionCode = postProcessActionCode(actionArray);
 
                 // request again
-                if ( actionCode == 904) { // sign in locally, then retry
+                if ( actionCode == NemoResponseConstants.MODE_ACT_SIGNIN) { // sign in locally, then retry
                     String hash = "" + result.hashCode() + System.currentTimeMillis();
                     JSONArray requestArrayForStoring = createStoredRequest(urlString, array);
                     addStoredRequest(hash, requestArrayForStoring);
@@ -392,8 +393,8 @@ public class NemoRequest {
 
                         result = new JSONArray();
                         result.put(requestType);
-                        result.put(400);
-                        result.put(403);
+                        result.put(NemoResponseConstants.MODE_RES_ERR);
+                        result.put(NemoResponseConstants.MODE_ERROR_SESSION);
                         result.put(signinResult);
 
                         return result;
@@ -405,8 +406,8 @@ public class NemoRequest {
                         if (retryResult == null || retryResult.length() <= 0) {
                             result = new JSONArray();
                             result.put(requestType);
-                            result.put(400);
-                            result.put(406);
+                            result.put(NemoResponseConstants.MODE_RES_ERR);
+                            result.put(NemoResponseConstants.MODE_ERROR_RETRY_FAILED);
 
                             return result;
                         }
@@ -415,7 +416,7 @@ public class NemoRequest {
                         }
                     }
                 }
-                else if ( actionCode == 906 ) { // authenticate the app, then retry
+                else if ( actionCode == NemoResponseConstants.MODE_ACT_AUTH ) { // authenticate the app, then retry
                     String hash = "" + result.hashCode() + System.currentTimeMillis();
                     JSONArray requestArrayForStoring = createStoredRequest(urlString, array);
                     addStoredRequest(hash, requestArrayForStoring);
@@ -428,8 +429,8 @@ public class NemoRequest {
 
                         result = new JSONArray();
                         result.put(requestType);
-                        result.put(400);
-                        result.put(403);
+                        result.put(NemoResponseConstants.MODE_RES_ERR);
+                        result.put(NemoResponseConstants.MODE_ERROR_SESSION);
                         result.put(authAppResult);
 
                         return result;
@@ -441,8 +442,8 @@ public class NemoRequest {
                         if (retryResult == null || retryResult.length() <= 0) {
                             result = new JSONArray();
                             result.put(requestType);
-                            result.put(400);
-                            result.put(406);
+                            result.put(NemoResponseConstants.MODE_RES_ERR);
+                            result.put(NemoResponseConstants.MODE_ERROR_RETRY_FAILED);
 
                             return result;
                         }
@@ -454,8 +455,8 @@ public class NemoRequest {
                 else if ( actionCode == -1 ) {
                     result = new JSONArray();
                     result.put(requestType);
-                    result.put(400);
-                    result.put(408);
+                    result.put(NemoResponseConstants.MODE_RES_ERR);
+                    result.put(NemoResponseConstants.MODE_ERROR_UNDEFINED_ACTION);
 
                     return result;
                 }
@@ -487,8 +488,8 @@ public class NemoRequest {
                     if (receivedData == null) {
                         result = new JSONArray();
                         result.put(value.getInt(0));
-                        result.put(400);
-                        result.put(407);
+                        result.put(NemoResponseConstants.MODE_RES_ERR);
+                        result.put(NemoResponseConstants.MODE_ERROR_RETRY_RECEIVED_NULL);
 
                         return result;
                     }
@@ -516,19 +517,19 @@ public class NemoRequest {
             code = action.getInt(0);
 
             switch (code) {
-                case 903: // exit
+                case NemoResponseConstants.MODE_ACT_CLOSE: // exit
                     System.exit(0);
                     break;
 
-                case 911: // reset account and sign in again
+                case NemoResponseConstants.MODE_ACT_RESET: // reset account and sign in again
                     if (_userAccountManager != null) {
                         _userAccountManager.clearUserAccount();
                     }
                     signinInBackground();
                     break;
 
-                case 921: // alert
-                case 922: // alert with request
+                case NemoResponseConstants.MODE_ACT_ALERT: // alert
+                case NemoResponseConstants.MODE_ACT_CONFIRM: // alert with request
                     if (action.length() > 1) {
                         JSONArray nextAction = action.getJSONArray(1);
 
@@ -539,7 +540,7 @@ public class NemoRequest {
                     }
                     break;
 
-                case 924: // open browser
+                case NemoResponseConstants.MODE_ACT_URL: // open browser
                     JSONArray urlParams = action.getJSONArray(1);
 
                     String urlString = urlParams.getString(0);
@@ -591,14 +592,14 @@ public class NemoRequest {
             try {
                 resultCode = getResultCode(resultNode);
 
-                if (resultCode == 100 ||
-                        resultCode == 200 ) {
+                if (resultCode == NemoResponseConstants.MODE_RES_OK ||
+                        resultCode == NemoResponseConstants.MODE_RES_NO ) {
                     // 모두 통과합니다.
 
-                } else if (resultCode == 900) {
+                } else if (resultCode == NemoResponseConstants.MODE_RES_ACT) {
                     // actions are handled in requestInner
 
-                } else if (resultCode == 400) {
+                } else if (resultCode == NemoResponseConstants.MODE_RES_ERR) {
                     //handle errors
                     if (resultNode.length() > 2) {
                         networkError = resultNode.getInt(2);
@@ -617,7 +618,7 @@ public class NemoRequest {
 
             if (networkError == 0) {
                 resultCode = getResultCode(resultNode);
-                if (resultCode == 100) {
+                if (resultCode == NemoResponseConstants.MODE_RES_OK) {
                     if (listener != null) {
                         listener.onSuccess(resultNode);
                     }
@@ -696,7 +697,7 @@ public class NemoRequest {
         if (result.length() > 0) {
             int resultCode = getResultCode(result);
             if (resultCode != -1) {
-                if (resultCode == 900) {
+                if (resultCode == NemoResponseConstants.MODE_RES_ACT) {
                     return true;
                 }
             }
@@ -708,7 +709,7 @@ public class NemoRequest {
         if (result != null && result.length() > 0) {
             int resultCode = getResultCode(result);
             if (resultCode != -1) {
-                if (resultCode == 100) {
+                if (resultCode == NemoResponseConstants.MODE_RES_OK) {
                     return true;
                 }
             }
