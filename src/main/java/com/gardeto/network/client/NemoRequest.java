@@ -14,6 +14,7 @@ import com.gardeto.android.item.MyPointManager;
 import com.gardeto.android.network.http.SimpleConnector;
 import com.gardeto.android.util.NemoLocale;
 import com.gardeto.android.util.NemoPopup;
+import com.gardeto.network.NemoRequestConstants;
 import com.gardeto.network.NemoResponseConstants;
 import com.gardeto.network.auto.RManager;
 import com.gardeto.network.client.util.KeyUtils;
@@ -141,7 +142,7 @@ public class NemoRequest {
                 VersionChecker.getCurrentVersionCodeFromAppInfo(context),
                 VersionChecker.getCurrentVersionNameFromAppInfo(context),
                 VersionChecker.getBundleIdentifier(context),
-                0, _appCountryIndex);
+                NemoRequestConstants.MODE_PLATFORM_ANDROID, _appCountryIndex);
         _appInfoArray = _appInfo.toJSONArray();
     }
 
@@ -157,14 +158,14 @@ public class NemoRequest {
 
 
     public JSONArray checkIntroVersionInfo() {
-        JSONArray result = request2(120, _appInfoArray);
+        JSONArray result = request2(NemoRequestConstants.TYPE_INTRO_UPDATE, _appInfoArray);
         return result;
     }
 
     public JSONArray checkIntroFetchInfo(int productListVersion, int noticeVersion) {
         JSONArray values = createJSONArray(productListVersion, noticeVersion);
 
-        JSONArray result = request2(121, values);
+        JSONArray result = request2(NemoRequestConstants.TYPE_INTRO_FETCH, values);
 
         return result;
     }
@@ -172,14 +173,14 @@ public class NemoRequest {
     public JSONArray sync(String userId, String userPwd) {
         JSONArray values = createJSONArray(userId, userPwd);
 
-        JSONArray result = request(141, values);
+        JSONArray result = request(NemoRequestConstants.TYPE_SETTING_SYNC, values);
 
         return result;
     }
 
     public JSONArray withdraw() {
 
-        JSONArray result = request(143, null);
+        JSONArray result = request(NemoRequestConstants.TYPE_SETTING_WITHDRAW, null);
 
         return result;
     }
@@ -189,7 +190,7 @@ public class NemoRequest {
 
         JSONArray values = createJSONArray(password, _appInfoArray, _appCountryIndex);
 
-        JSONArray result  = request(100, values);
+        JSONArray result  = request(NemoRequestConstants.TYPE_SITE_SIGNUP, values);
 
         return result;
     }
@@ -198,7 +199,7 @@ public class NemoRequest {
 
         JSONArray values = createJSONArray(deviceId, devicePwd, _appInfoArray, _appCountryIndex);
 
-        JSONArray result = request(101, values);
+        JSONArray result = request(NemoRequestConstants.TYPE_SITE_SIGNIN, values);
 
         return result;
     }
@@ -206,7 +207,7 @@ public class NemoRequest {
     public JSONArray deviceSignout() {
 
         //handle logout: remove device from server
-        JSONArray result = request(102, null);
+        JSONArray result = request(NemoRequestConstants.TYPE_SITE_SIGNOUT, null);
 
         return result;
     }
@@ -215,14 +216,14 @@ public class NemoRequest {
 
         JSONArray values = createJSONArray(userId, userPwd, userName);
 
-        JSONArray result  = request(110, values);
+        JSONArray result  = request(NemoRequestConstants.TYPE_SITE_USER_SIGNUP, values);
 
         return result;
     }
 
     public JSONArray ticketList() {
 
-        JSONArray result = request(400, null);
+        JSONArray result = request(NemoRequestConstants.TYPE_ITEM_AVAIL, null);
 
         return result;
     }
@@ -231,7 +232,7 @@ public class NemoRequest {
 
         JSONArray values = createJSONArray(_appInfoArray, exceptionType, exceptionListArray);
 
-        JSONArray result  = request(600, values);
+        JSONArray result  = request(NemoRequestConstants.TYPE_EXCEPTION_INFO, values);
 
         return result;
 
@@ -272,7 +273,7 @@ public class NemoRequest {
 
     public JSONArray requestUserInfo(JSONArray userInfoArray) {
 
-        JSONArray result = request(170, userInfoArray);
+        JSONArray result = request(NemoRequestConstants.TYPE_USER_INFO, userInfoArray);
 
         return result;
     }
@@ -286,7 +287,7 @@ public class NemoRequest {
             if (signinResult < 0) {
                 // 400: error, 403: not signed in
                 result = new JSONArray();
-                result.put(180);
+                result.put(NemoRequestConstants.TYPE_CONTACT_SEND_MESSAGE);
                 result.put(NemoResponseConstants.MODE_RES_ERR);
                 result.put(NemoResponseConstants.MODE_ERROR_SESSION);
                 result.put(signinResult);
@@ -299,7 +300,7 @@ public class NemoRequest {
                 createJSONArray(_appInfoArray,
                         _userAccountManager.getUserAccountInfoJSONArrayWithoutPwd(),
                         contactMessageArray);
-        result = request(180, requestValue);
+        result = request(NemoRequestConstants.TYPE_CONTACT_SEND_MESSAGE, requestValue);
 
         return result;
     }
@@ -1019,7 +1020,7 @@ public class NemoRequest {
         JSONArray array = new JSONArray();
         array.put(userNo);
         array.put(regId);
-        JSONArray result = request2(190, array);
+        JSONArray result = request2(NemoRequestConstants.TYPE_PUSH_INS, array);
         return result;
     }
 
@@ -1027,7 +1028,7 @@ public class NemoRequest {
         JSONArray array = new JSONArray();
         array.put(_appInfoArray);
         array.put(regId);
-        JSONArray result = request2(191, array);
+        JSONArray result = request2(NemoRequestConstants.TYPE_PUSH_DEL, array);
         return result;
     }
 
@@ -1035,7 +1036,7 @@ public class NemoRequest {
         JSONArray array = new JSONArray();
         array.put(_appInfoArray);
         array.put(regId);
-        JSONArray result = request2(190, array);
+        JSONArray result = request2(NemoRequestConstants.TYPE_PUSH_INS, array);
         return result;
     }
 
@@ -1043,37 +1044,37 @@ public class NemoRequest {
         JSONArray array = new JSONArray();
         array.put(_appInfoArray);
         array.put(regId);
-        JSONArray result = request2(191, array);
+        JSONArray result = request2(NemoRequestConstants.TYPE_PUSH_DEL, array);
         return result;
     }
 
     public JSONArray registerFacebookPostAction(String userId, int cntFriends, String postId) {
         JSONArray array = new JSONArray();
-        array.put(0);
+        array.put(NemoRequestConstants.MODE_FACEBOOK_ACTION_POST_FORTUNE);
         array.put(userId);
         array.put(cntFriends);
         array.put(postId);
-        JSONArray result = request(700, array);
+        JSONArray result = request(NemoRequestConstants.TYPE_FACEBOOK_ACTION, array);
         return result;
     }
 
     public JSONArray registerFacebookCommentAndLikeAction(String userId, int cntFriends, String postId) {
         JSONArray array = new JSONArray();
-        array.put(4);
+        array.put(NemoRequestConstants.MODE_FACEBOOK_ACTION_COMMENT_LIKE);
         array.put(userId);
         array.put(cntFriends);
         array.put(postId);
-        JSONArray result = request(700, array);
+        JSONArray result = request(NemoRequestConstants.TYPE_FACEBOOK_ACTION, array);
         return result;
     }
 
     public JSONArray registerFacebookInviteFriendsAction(String userId, int cntFriends, int cntInvitedFriends) {
         JSONArray array = new JSONArray();
-        array.put(1);
+        array.put(NemoRequestConstants.MODE_FACEBOOK_ACTION_INVITE_FRIENDS);
         array.put(userId);
         array.put(cntFriends);
         array.put(cntInvitedFriends);
-        JSONArray result = request(700, array);
+        JSONArray result = request(NemoRequestConstants.TYPE_FACEBOOK_ACTION, array);
         return result;
     }
 }
