@@ -6,7 +6,7 @@ package com.gardeto.network;
  */
 public class NemoException extends Exception {
 	public static final int DEFAULT_TYPE	= -1;
-	public static final int DEFAULT_ERROR	= 401;
+	public static final int DEFAULT_ERROR	= NemoResponseConstants.MODE_ERROR_UNKNOWN;
 	
 	private static final long serialVersionUID = 3494006990810091842L;
 

@@ -96,16 +96,16 @@ public class NemoStringUtil {
 	public static Calendar calendarAdd(Calendar now, int ope, int diff) {
 		int calField;
 		switch (ope) {
-		case 0:
+		case NemoRequestConstants.ENUM_FORMAT_YEAR:
 			calField = Calendar.YEAR;
 			break;
-		case 1:
+		case NemoRequestConstants.ENUM_FORMAT_MONTH:
 			calField = Calendar.MONTH;
 			break;
-		case 3:
+		case NemoRequestConstants.ENUM_FORMAT_HOUR:
 			calField = Calendar.HOUR;
 			break;
-		case 4:
+		case NemoRequestConstants.ENUM_FORMAT_MINUTE:
 			calField = Calendar.MINUTE;
 			break;
 		default:

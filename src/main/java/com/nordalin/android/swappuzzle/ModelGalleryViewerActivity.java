@@ -85,13 +85,13 @@ public class ModelGalleryViewerActivity extends InfoBarTiledGalleryViewerActivit
 		_thumbnailImageIndexList = new ArrayList<Integer>();
 		// There are 39 entries, the same limit as in MainActivity.unlockImage. Position i in both
 		// lists refers to the same puzzle i.
-		for( int i = 0; i < 39; i++ )
+		for( int i = 0; i < DataManager.COUNT_GALLERY_IMAGE; i++ )
 		{
 			int mainImageIndex = PuzzleModel.getGalleryImageIndex( i );
 			_mainImageIndexList.add( mainImageIndex );			
 		}
 		
-		for( int i = 0; i < 39; i++ )
+		for( int i = 0; i < DataManager.COUNT_THUMBNAIL_IMAGE; i++ )
 		{
 			int thumbImageIndex = PuzzleModel.getThumbnailImageIndex( i );
 			_thumbnailImageIndexList.add( thumbImageIndex );

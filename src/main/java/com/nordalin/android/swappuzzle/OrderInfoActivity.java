@@ -38,6 +38,7 @@ import com.gardeto.android.util.NemoArrayAdapter;
 import com.gardeto.android.util.NemoXMLElementAdapter;
 import com.gardeto.network.NemoJSONUtil;
 import com.gardeto.network.NemoResponseConstants;
+import com.gardeto.network.abs.ext.memorypuzzle.MemoryPuzzleRequestConstants;
 import com.gardeto.network.abs.ext.memorypuzzle.OrderData;
 import com.gardeto.network.abs.ext.memorypuzzle.OrderDataInfo;
 import com.gardeto.network.abs.ext.memorypuzzle.OrderDataProduct;
@@ -938,7 +939,7 @@ public class OrderInfoActivity extends Activity{
 			JSONArray buf = ( orderData == null ? null : orderData.toJSONArray() );
 			Log.i("Bug", "JsonArray buf: " + buf);
 			// 201: order request
-			JSONArray res = request.request2(201,
+			JSONArray res = request.request2(MemoryPuzzleRequestConstants.TYPE_ORDER_MAIL,
 					buf);
 			Log.i("Bug", "JsonArray res: " + res);
 
