@@ -48,10 +48,9 @@ public class FileCache {
 	}
 	
 	/**
-	 * Records metadata only, and only if the map exists; the int createdTimeMillis is widened into
-	 * the long field.
+	 * Records metadata only, and only if the map exists.
 	 */
-	public static void storeFile(Context context, String fileID, int version, int createdTimeMillis, File file) {
+	public static void storeFile(Context context, String fileID, int version, long createdTimeMillis, File file) {
 		try {
 			if (cachedInfoMap!=null) {
 				CachedDataInfo cacheDataInfo = new CachedDataInfo();

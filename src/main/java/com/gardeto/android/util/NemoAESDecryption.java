@@ -21,6 +21,7 @@ public class NemoAESDecryption {
 	private static String[] _decryptionKeys = null;
 	
     private static Cipher _decryptionCipher = null;
+    private static Cipher _encryptionCipher = null;
     
     private static NemoAESDecryption _instance;
     public static NemoAESDecryption getInstance(String ivCandidateString) {
@@ -72,13 +73,17 @@ public class NemoAESDecryption {
     }    
     
     public Cipher createCipher(String decryptionKey){
+    	return createCipher(decryptionKey, Cipher.DECRYPT_MODE);
+    }
+    
+    public Cipher createCipher(String decryptionKey, int mode){
     	Cipher cipher = null;
     	try {
     		byte[] keyArray = Base64.decode(decryptionKey);
     		
     		SecretKeySpec skeySpec = new SecretKeySpec(keyArray, "AES");        
 			Cipher newCipher = Cipher.getInstance(_transformation, "BC");
-			newCipher.init(Cipher.DECRYPT_MODE, skeySpec, _ivParameterSpec);
+			newCipher.init(mode, skeySpec, _ivParameterSpec);
 			cipher = newCipher;
 			
 		} catch (Exception e) {
@@ -92,6 +97,7 @@ public class NemoAESDecryption {
     public void setCurrentCipher(String key){
     	if(key != null){
     		_decryptionCipher = createCipher(key);
+    		_encryptionCipher = createCipher(key, Cipher.ENCRYPT_MODE);
     	}
     }
     
@@ -139,13 +145,13 @@ public class NemoAESDecryption {
     }
 
     public OutputStream encryptionStream(OutputStream os){
-    	return encryptionStream(os, _decryptionCipher);
+    	return encryptionStream(os, _encryptionCipher);
     }
     
     public OutputStream encryptionStream(OutputStream os, String key){
     	Cipher cipher = null;
     	if(key != null){
-    		cipher = createCipher(key);
+    		cipher = createCipher(key, Cipher.ENCRYPT_MODE);
     	}
     	return encryptionStream(os, cipher);
     }

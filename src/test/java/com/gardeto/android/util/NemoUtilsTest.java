@@ -49,6 +49,9 @@ public class NemoUtilsTest {
 		String key = "MDEyMzQ1Njc4OWFiY2RlZg==";
 		NemoAESDecryption aes = new NemoAESDecryption("3456789012");
 		assertEquals("an asset", new String(aes.decryptionStream(encrypted("an asset".getBytes()), key).readAllBytes()));
+		ByteArrayOutputStream sealed = new ByteArrayOutputStream();
+		try (OutputStream os = aes.encryptionStream(sealed, key)) { os.write("an asset".getBytes()); }
+		assertArrayEquals(encrypted("an asset".getBytes()).readAllBytes(), sealed.toByteArray());
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(5, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
 		Bitmap out = aes.decryptionBitmap(encrypted(png.toByteArray()), key);

@@ -53,10 +53,10 @@ public class HttpTaskManager {
 	
 	// Task 완료 처리.
 	public void onTaskFinished() {
-		if (_taskFinishCallback != null)
-			_taskFinishCallback.run();
 		_state = STATE_STAND;
 		_currentTask = null;
+		if (_taskFinishCallback != null)
+			_taskFinishCallback.run();
 		Log.d("***", "Task Finished.");
 	}
 	

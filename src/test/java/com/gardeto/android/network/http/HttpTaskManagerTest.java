@@ -67,6 +67,14 @@ public class HttpTaskManagerTest {
 		m.runFailedTask();
 		await(m, 4);
 		assertEquals("failed", results.get(3));
+		// a retry started from the finish callback still reports its result
+		m.setTaskFinishCallback(new Runnable() {
+			boolean retried;
+			public void run() { if (!retried) { retried = true; m.runFailedTask(); } }
+		});
+		m.runTask();
+		await(m, 5);
+		assertEquals("[failed, failed]", results.subList(3, results.size()).toString());
 	}
 
 	@Test
