@@ -76,10 +76,10 @@ public class NemoAESDecryption {
     	return createCipher(decryptionKey, Cipher.DECRYPT_MODE);
     }
     
-    public Cipher createCipher(String decryptionKey, int mode){
+    public Cipher createCipher(String key, int mode){
     	Cipher cipher = null;
     	try {
-    		byte[] keyArray = Base64.decode(decryptionKey);
+    		byte[] keyArray = Base64.decode(key);
     		
     		SecretKeySpec skeySpec = new SecretKeySpec(keyArray, "AES");        
 			Cipher newCipher = Cipher.getInstance(_transformation, "BC");
